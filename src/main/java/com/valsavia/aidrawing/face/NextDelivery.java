@@ -1,0 +1,8 @@
+package com.valsavia.aidrawing.face;
+
+/**
+ * Argument-free signal to go on to the next step.
+ */
+public interface NextDelivery {
+    void onNext();
+}
