@@ -1,0 +1,42 @@
+package com.valsavia.aidrawing.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Saving a result to the gallery: the file is named after the URL, and a second save of the same
+ * URL keeps the first picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaveHelperTest {
+
+    @Test
+    public void savesOncePerUrlAndDeletes() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        String url = "https://mtaapi.com/img/a.png";
+        assertFalse(SaveHelper.isPicSaved(url));
+        String path = SaveHelper.savePic(url, solid(Color.RED));
+        assertTrue(SaveHelper.isPicSaved(url));
+        assertTrue(new java.io.File(path).length() > 0);
+        assertEquals(path, SaveHelper.savePic(url, solid(Color.BLUE)));
+        assertTrue(SaveHelper.deletePic(url));
+        assertFalse(SaveHelper.isPicSaved(url));
+    }
+
+    private static Bitmap solid(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+}
