@@ -29,6 +29,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.snackbar.Snackbar;
@@ -413,6 +414,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BusUtils.unregister(this);
         // Dropping the binding lets the view tree be collected after the fragment is destroyed.
         if (mBinding != null) {
             mBinding = null;

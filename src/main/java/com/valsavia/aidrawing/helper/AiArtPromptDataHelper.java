@@ -116,10 +116,10 @@ public class AiArtPromptDataHelper {
                         String img = getNoRepeatValue(entity.result);
                         results.add(new UiAiArtResultEntity(2, 0, 0, 0, img,
                                 "", prompt, "", 1, 1, "", false));
-                        delivery.onNext(results);
                         break;
                     }
                 }
+                delivery.onNext(results);
 
             }
         });

@@ -459,7 +459,7 @@ public class AiArtCreateActivity extends BaseFullScreenActivity<ActivityAiArtCre
                                         BaiduAiArtHelper.getInstance()
                                                 .createAiArtTask(param.getPrompt(), param.getStyleParam(),
                                                         param.getResolution(), param.getNum(),
-                                                        curAiArtReferEntity, new ObjectDelivery<String>() {
+                                                        result == null ? null : new UiAiArtReferEntity(1, result, true), new ObjectDelivery<String>() {
                                                             @Override
                                                             public void onNext(String result) {
                                                                 dismissLoading();

@@ -53,7 +53,7 @@ public class MineHeaderViewHolder {
                     mIvMode.setTag(!(Boolean) tag);
                     // The icon follows the new tag value: true shows the sun and false shows the
                     // moon.
-                    mIvMode.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), !(Boolean) tag ? R.drawable.svg_moon : R.drawable.svg_sun));
+                    mIvMode.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), !(Boolean) tag ? R.drawable.svg_sun : R.drawable.svg_moon));
                 } else {
                     mIvMode.setTag(true);
                     mIvMode.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), R.drawable.svg_sun));

@@ -1,0 +1,156 @@
+/*
+ * Stand-in for the maker's cache SDK (com.nil.sdk.utils.ACacheUtils): a key/value and
+ * Serializable-object store with expiry in seconds, kept in files under the app's files dir, in
+ * three stores (cache, app cache, app file cache), and the local ids the request trail sends. The
+ * ids are generated here once and kept; no device identifier is read.
+ */
+package com.nil.sdk.utils;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Locale;
+import java.util.UUID;
+
+public class ACacheUtils {
+    private static final String CACHE = "cache";
+    private static final String APP_CACHE = "app_cache";
+    private static final String APP_FILE_CACHE = "app_file_cache";
+
+    public static String getCacheValue(String key) {
+        return asString(get(CACHE, key));
+    }
+
+    public static void setCacheValue(String key, String value) {
+        put(CACHE, key, value, 0);
+    }
+
+    public static void setCacheValue(String key, String value, int seconds) {
+        put(CACHE, key, value, seconds);
+    }
+
+    public static String getAppCacheValue(String key) {
+        return asString(get(APP_CACHE, key));
+    }
+
+    public static void setAppCacheValue(String key, String value) {
+        put(APP_CACHE, key, value, 0);
+    }
+
+    public static Object getAppCacheObject(String key) {
+        return get(APP_CACHE, key);
+    }
+
+    public static void setAppCacheObject(String key, Serializable obj) {
+        put(APP_CACHE, key, obj, 0);
+    }
+
+    public static String getAppFileCacheValue(String key) {
+        return asString(get(APP_FILE_CACHE, key));
+    }
+
+    public static void setAppFileCacheValue(String key, String value) {
+        put(APP_FILE_CACHE, key, value, 0);
+    }
+
+    public static Object getAppFileCacheObject(String key) {
+        return get(APP_FILE_CACHE, key);
+    }
+
+    public static void setAppFileCacheObject(String key, Serializable obj) {
+        put(APP_FILE_CACHE, key, obj, 0);
+    }
+
+    public static void setAppFileCacheObject(String key, Serializable obj, int seconds) {
+        put(APP_FILE_CACHE, key, obj, seconds);
+    }
+
+    /**
+     * The machine code shown to the user: a random id made on first use and kept.
+     */
+    public static String getCode() {
+        return localId("xmb_machine_code");
+    }
+
+    public static String getMyIMEI() {
+        return localId("xmb_local_imei");
+    }
+
+    public static String getCombinedID(String appType) {
+        return TextUtils.isEmpty(appType) ? getCode() : appType + "_" + getCode();
+    }
+
+    public static String getCacheSeries() {
+        return localId("xmb_cache_series");
+    }
+
+    private static String localId(String key) {
+        String id = getAppFileCacheValue(key);
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase(Locale.US);
+            setAppFileCacheValue(key, id);
+        }
+        return id;
+    }
+
+    private static String asString(Object value) {
+        return value instanceof String ? (String) value : null;
+    }
+
+    private static File file(String store, String key) {
+        File dir = new File(Utils.getApp().getFilesDir(), "acache/" + store);
+        dir.mkdirs();
+        return new File(dir, EncryptUtils.encryptMD5ToString(key));
+    }
+
+    /**
+     * A null value removes the key; seconds of 0 or less keep the value without expiry.
+     */
+    private static synchronized void put(String store, String key, Serializable value, int seconds) {
+        File file = file(store, key);
+        if (value == null) {
+            file.delete();
+            return;
+        }
+        File tmp = new File(file.getPath() + ".tmp");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
+            out.writeLong(seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : 0);
+            out.writeObject(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            tmp.delete();
+            return;
+        }
+        tmp.renameTo(file);
+    }
+
+    /**
+     * Null when the key is absent, expired or unreadable; never throws.
+     */
+    private static synchronized Object get(String store, String key) {
+        File file = file(store, key);
+        if (!file.exists()) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            long expiry = in.readLong();
+            if (expiry > 0 && System.currentTimeMillis() > expiry) {
+                in.close();
+                file.delete();
+                return null;
+            }
+            return in.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
