@@ -32,6 +32,7 @@ aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" -S 
   -J "$build/generated-sources/r" -F "$build/resources.ap_"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$build/resources.ap_" "$top/src/main/AndroidManifest.xml" \
   > "$build/test-classes/com/android/tools/test_config.properties"
-if [ -f "$top/stubs/standin/certs.sh" ] && [ ! -f "$build/standin/server.p12" ]; then
-  bash "$top/stubs/standin/certs.sh" "$build/standin"
+addr=${2:-127.0.0.1} # the stand-in servers' address, in the hosts file that points the app at them
+if [ ! -f "$build/standin/server.p12" ] || ! grep -q "^$addr mtaapi.com" "$build/standin/hosts"; then
+  bash "$top/stubs/standin/certs.sh" "$build/standin" "$addr"
 fi

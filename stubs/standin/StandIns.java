@@ -5,7 +5,7 @@
  * Host header and the path. The setting (hosts file, trust store) points the app's own URLs here.
  *
  * System properties: standin.keystore (default target/standin/server.p12), standin.storepass
- * (default changeit), standin.port (default 443).
+ * (default changeit), standin.address (default 127.0.0.1), standin.port (default 443).
  */
 package standin;
 
@@ -75,7 +75,7 @@ public final class StandIns {
             ssl.init(kmf.getKeyManagers(), null, null);
 
             int port = Integer.getInteger("standin.port", 443);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");

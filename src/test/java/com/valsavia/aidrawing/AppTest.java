@@ -1,0 +1,133 @@
+package com.valsavia.aidrawing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valsavia.aidrawing.ui.DemoWelcomeActivity;
+import com.valsavia.aidrawing.ui.MainActivity;
+import com.xvx.sdk.payment.vo.OrderBeanV2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/**
+ * What the job tests share: the stand-in servers up, the app started from its launcher, the main
+ * looper run until something shows, dialogs answered and started screens opened as Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public abstract class AppTest {
+
+    @Before
+    public void startStandIns() {
+        StandIns.start();
+    }
+
+    @After
+    public void notVip() {
+        OrderBeanV2.setVipForTest(false);
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds (at most 20 s of app time). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("never happened: " + what);
+    }
+
+    /** Starts the app from its launcher, agrees to the privacy policy and returns the main screen with its tabs. */
+    public static MainActivity startApp() {
+        Activity splash = Robolectric.buildActivity(DemoWelcomeActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent instanceof AlertDialog && consent.isShowing()) {
+            click(((AlertDialog) consent).getButton(AlertDialog.BUTTON_POSITIVE));
+        }
+        MainActivity main = (MainActivity) next(splash, MainActivity.class);
+        waitFor("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
+        return main;
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    public static Activity next(Activity from, Class<? extends Activity> type) {
+        waitFor(type.getSimpleName() + " started", () -> peek(from) != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent peek(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** Answers the dialog that shows last with its positive button. */
+    public static void agree() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Signs in through the app's own prompt, as a user would. */
+    public static void signIn(MainActivity main) {
+        click(main.findViewById(R.id.iv_mine));
+        agree();
+    }
+
+    public static void click(View view) {
+        assertTrue("clickable " + view, view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** All the texts the view shows, in tree order, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
