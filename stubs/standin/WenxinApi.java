@@ -1,9 +1,10 @@
 /*
  * Stand-in for the text-to-image API (https://wenxin.baidu.com/.../ernievilg/v1/txt2img and
  * /getImg), a renderer: txt2img checks the access token, takes the JSON body or the multipart form
- * with a reference image and creates a task; getImg answers "still waiting" on the first poll and
- * then the task's num pictures, made at the requested resolution in a colour taken from the prompt
- * (mixed with the reference image's mean colour when there is one). Tasks live in memory.
+ * with a reference image (at most 5 MB: the app compresses larger pictures) and creates a task;
+ * getImg answers "still waiting" on the first poll and then the task's num pictures, made at the
+ * requested resolution in a colour taken from the prompt (mixed with the reference image's mean
+ * colour when there is one). Tasks live in memory.
  */
 package standin;
 
@@ -34,6 +35,7 @@ final class WenxinApi {
     static final String SECRET_KEY = "standin-wenxin-secret-key";
     private static final String BASE = "/moduleApi/portal/api/rest/1.0/ernievilg/v1/";
     private static final int MAX_NUM = 6;
+    private static final int MAX_IMAGE = 5 * 1024 * 1024;
 
     private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
     private static final Map<Integer, Task> TASKS = new ConcurrentHashMap<>();
@@ -118,6 +120,10 @@ final class WenxinApi {
         task.num = count(fields.get("num"));
         if (task.size == null || task.num < 1) {
             answer(ex, 4002, task.size == null ? "resolution 无效" : "num 无效", null);
+            return;
+        }
+        if (image != null && image.length > MAX_IMAGE) {
+            answer(ex, 4004, "参考图不能超过 5M", null);
             return;
         }
         task.id = IDS.incrementAndGet();

@@ -153,8 +153,8 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                         if (spanCount == 1) {
                             tvDesc.setTextSize(20.0f);
                         }
-                        // A null prompt is shown as empty text.
-                        tvDesc.setText(TextUtils.isEmpty(item.getPrompt()) ? "" : item.getPrompt());
+                        // A null hint is shown as empty text.
+                        tvDesc.setText(TextUtils.isEmpty(item.getHint()) ? "" : item.getHint());
                         tvDesc.setTextColor(Color.parseColor("#7f909f"));
                         break;
                     default://待出图
@@ -168,7 +168,7 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                             tvDesc.setTextSize(20.0f);
                         }
                         tvDesc.setTextColor(Color.parseColor("#17212a"));
-                        tvDesc.setText(TextUtils.isEmpty(item.getPrompt()) ? "" : item.getPrompt());
+                        tvDesc.setText(TextUtils.isEmpty(item.getHint()) ? "" : item.getHint());
                         break;
                 }
                 helper.getView(R.id.iv_expand).setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.BusKey;
 import com.valsavia.aidrawing.base.BaseFullScreenActivity;
 import com.valsavia.aidrawing.databinding.ActivityAiArtCreateBinding;
 import com.valsavia.aidrawing.delegate.AiArtDescDelegate;
@@ -254,6 +255,7 @@ public class AiArtCreateActivity extends BaseFullScreenActivity<ActivityAiArtCre
         });
     }
 
+    @BusUtils.Bus(tag = PayBusUtils.TAG_PAY_MSG, threadMode = BusUtils.ThreadMode.MAIN)
     public void updateVipDiff(PayBusUtils.Msg msg) {
         if (msg == null) {
             return;
@@ -360,6 +362,7 @@ public class AiArtCreateActivity extends BaseFullScreenActivity<ActivityAiArtCre
         }
     }
 
+    @BusUtils.Bus(tag = BusKey.UPDATE_FREE_COUNT, threadMode = BusUtils.ThreadMode.MAIN)
     public void updateTvExecuteState() {
         if (mBinding == null) {
             return;

@@ -139,12 +139,14 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
         GlideEngine.getInstance().loadBlur(context, mHomeDetailEntity.getImg_url(), mBinding.ivBg, SizeUtils.dp2px(25));
         GlideEngine.getInstance().loadCorners(context, mHomeDetailEntity.getImg_url(), mBinding.ivResult, SizeUtils.dp2px(25));
         // The background card must also cover the prompt text, whose height is known only after
-        // layout, so it is resized on every global layout pass. The listener is never removed, so
-        // it runs again whenever the layout changes.
+        // layout, so it is sized on global layout passes. The listener is never removed, so it
+        // runs again whenever the layout changes; it sets the size only when it differs, or
+        // setting it would ask for another layout pass without end.
         mBinding.tvResult.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = mBinding.ivBg.getLayoutParams();
+                int oldWidth = layoutParams.width, oldHeight = layoutParams.height;
                 // The background is one 15dp gap wider on each side than the result image.
                 layoutParams.width = lpResult.width + (SizeUtils.dp2px(15) * 2);
                 switch (mHomeDetailEntity.getResolution_type()) {
@@ -160,7 +162,9 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                         layoutParams.height = layoutParams.width + mBinding.tvResult.getHeight() + SizeUtils.dp2px(10);
                         break;
                 }
-                mBinding.ivBg.setLayoutParams(layoutParams);
+                if (layoutParams.width != oldWidth || layoutParams.height != oldHeight) {
+                    mBinding.ivBg.setLayoutParams(layoutParams);
+                }
             }
         });
 
@@ -194,6 +198,7 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
      * Handles payment bus messages; only code 1401 refreshes the prompt display and button text,
      * and all other codes are ignored.
      */
+    @BusUtils.Bus(tag = PayBusUtils.TAG_PAY_MSG, threadMode = BusUtils.ThreadMode.MAIN)
     public void updateVipDiff(PayBusUtils.Msg msg) {
         if (msg == null) {
             return;

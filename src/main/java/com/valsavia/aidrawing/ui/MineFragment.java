@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.BusKey;
 import com.valsavia.aidrawing.base.BaseFragment;
 import com.valsavia.aidrawing.databinding.FragmentMineBinding;
 import com.valsavia.aidrawing.delegate.HistroyDelegate;
@@ -66,6 +67,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         loadData();
     }
 
+    @BusUtils.Bus(tag = BusKey.TAG_UPDATE_HISTORY, threadMode = BusUtils.ThreadMode.MAIN)
     public void loadData() {
         // Guards calls made before onViewCreated has built the delegate.
         if (mDelegate == null) return;

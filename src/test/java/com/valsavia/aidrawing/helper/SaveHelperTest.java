@@ -7,23 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.Utils;
+import com.valsavia.aidrawing.AppTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Saving a result to the gallery: the file is named after the URL, and a second save of the same
  * URL keeps the first picture.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SaveHelperTest {
+public class SaveHelperTest extends AppTest {
 
     @Test
     public void savesOncePerUrlAndDeletes() {
-        Utils.init(RuntimeEnvironment.getApplication());
         String url = "https://mtaapi.com/img/a.png";
         assertFalse(SaveHelper.isPicSaved(url));
         String path = SaveHelper.savePic(url, solid(Color.RED));
