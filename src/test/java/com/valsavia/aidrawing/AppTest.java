@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valsavia.aidrawing.ui.AiArtCreateActivity;
 import com.valsavia.aidrawing.ui.DemoWelcomeActivity;
 import com.valsavia.aidrawing.ui.MainActivity;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
@@ -102,6 +103,12 @@ public abstract class AppTest {
     public static void signIn(MainActivity main) {
         click(main.findViewById(R.id.iv_mine));
         agree();
+    }
+
+    /** Taps "+" on the main screen and returns the create screen it opens. */
+    public static AiArtCreateActivity openCreate(MainActivity main) {
+        click(main.findViewById(R.id.iv_add));
+        return (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
     }
 
     public static void click(View view) {

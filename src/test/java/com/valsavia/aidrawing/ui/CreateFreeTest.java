@@ -40,8 +40,7 @@ public class CreateFreeTest extends AppTest {
     public void threeFreeCreationsThenPurchaseAnswer() throws Exception {
         MainActivity main = startApp();
         signIn(main);
-        click(main.findViewById(R.id.iv_add));
-        AiArtCreateActivity create = (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
+        AiArtCreateActivity create = openCreate(main);
         TextView desc = create.findViewById(R.id.et_desc);
         View execute = create.findViewById(R.id.cl_execute);
         TextView free = create.findViewById(R.id.tv_free_count);

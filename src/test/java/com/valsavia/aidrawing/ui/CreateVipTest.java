@@ -89,8 +89,7 @@ public class CreateVipTest extends AppTest {
         MainActivity main = startApp();
         signIn(main);
         OrderBeanV2.setVipForTest(true);
-        click(main.findViewById(R.id.iv_add));
-        return (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
+        return openCreate(main);
     }
 
     static AiArtResultActivity create(AiArtCreateActivity create) {

@@ -39,8 +39,7 @@ public class HistoryTest extends AppTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor("empty history shown", () -> mine.requireView().findViewById(R.id.tv_empty).isShown());
 
-        click(main.findViewById(R.id.iv_add));
-        AiArtCreateActivity create = (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
+        AiArtCreateActivity create = openCreate(main);
         TextView desc = create.findViewById(R.id.et_desc);
         waitFor("a random prompt", () -> desc.length() > 0);
         String prompt = desc.getText().toString();

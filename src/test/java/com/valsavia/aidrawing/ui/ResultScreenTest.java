@@ -41,8 +41,7 @@ public class ResultScreenTest extends AppTest {
     public void viewSaveShareReCreate() throws Exception {
         MainActivity main = startApp();
         signIn(main);
-        click(main.findViewById(R.id.iv_add));
-        AiArtCreateActivity create = (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
+        AiArtCreateActivity create = openCreate(main);
         TextView desc = create.findViewById(R.id.et_desc);
         waitFor("a random prompt", () -> desc.length() > 0);
         click(create.findViewById(R.id.cl_execute));

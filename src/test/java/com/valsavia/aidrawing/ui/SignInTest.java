@@ -31,8 +31,7 @@ public class SignInTest extends AppTest {
         agree();
         click(main.findViewById(R.id.iv_mine));
         assertTrue(shown(main) instanceof MineFragment);
-        click(main.findViewById(R.id.iv_add));
-        next(main, AiArtCreateActivity.class);
+        openCreate(main);
     }
 
     /** The sign-in prompt on show. */
