@@ -1,11 +1,14 @@
 package com.valsavia.aidrawing.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +40,17 @@ public class CreateVipTest extends AppTest {
     @Test
     public void textToImageThenAiPaintingPastTheLimit() {
         AiArtCreateActivity create = openCreateAsVip();
+        // A drag to the right past the style list's first item pulls its edge and ends there.
+        RecyclerView styles = create.findViewById(R.id.recyclerView_style);
+        long down = SystemClock.uptimeMillis();
+        int y = styles.getHeight() / 2;
+        styles.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            styles.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 30, y, 0));
+        }
+        styles.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, 310, y, 0));
+        waitFor("the style list at rest", () -> styles.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        assertFalse(styles.canScrollHorizontally(-1));
         EditText desc = create.findViewById(R.id.et_desc);
         assertTrue(desc.isFocusableInTouchMode());
         desc.setText("灯塔下翻涌的海浪");
