@@ -1,21 +1,17 @@
 /*
  * Stand-in for the maker's cache SDK (com.nil.sdk.utils.ACacheUtils): a key/value and
- * Serializable-object store with expiry in seconds, kept in files under the app's files dir, in
- * three stores (cache, app cache, app file cache), and the local ids the request trail sends. The
- * ids are generated here once and kept; no device identifier is read.
+ * Serializable-object store with expiry in seconds, handed on to utilcode's CacheDiskUtils under the
+ * app's files dir, in three stores (cache, app cache, app file cache), and the local ids the
+ * request trail sends. The ids are generated here once and kept; no device identifier is read.
  */
 package com.nil.sdk.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.UUID;
@@ -26,7 +22,7 @@ public class ACacheUtils {
     private static final String APP_FILE_CACHE = "app_file_cache";
 
     public static String getCacheValue(String key) {
-        return asString(get(CACHE, key));
+        return store(CACHE).getString(key);
     }
 
     public static void setCacheValue(String key, String value) {
@@ -38,7 +34,7 @@ public class ACacheUtils {
     }
 
     public static String getAppCacheValue(String key) {
-        return asString(get(APP_CACHE, key));
+        return store(APP_CACHE).getString(key);
     }
 
     public static void setAppCacheValue(String key, String value) {
@@ -46,7 +42,7 @@ public class ACacheUtils {
     }
 
     public static Object getAppCacheObject(String key) {
-        return get(APP_CACHE, key);
+        return store(APP_CACHE).getSerializable(key);
     }
 
     public static void setAppCacheObject(String key, Serializable obj) {
@@ -54,7 +50,7 @@ public class ACacheUtils {
     }
 
     public static String getAppFileCacheValue(String key) {
-        return asString(get(APP_FILE_CACHE, key));
+        return store(APP_FILE_CACHE).getString(key);
     }
 
     public static void setAppFileCacheValue(String key, String value) {
@@ -62,7 +58,7 @@ public class ACacheUtils {
     }
 
     public static Object getAppFileCacheObject(String key) {
-        return get(APP_FILE_CACHE, key);
+        return store(APP_FILE_CACHE).getSerializable(key);
     }
 
     public static void setAppFileCacheObject(String key, Serializable obj) {
@@ -101,56 +97,21 @@ public class ACacheUtils {
         return id;
     }
 
-    private static String asString(Object value) {
-        return value instanceof String ? (String) value : null;
-    }
-
-    private static File file(String store, String key) {
-        File dir = new File(Utils.getApp().getFilesDir(), "acache/" + store);
-        dir.mkdirs();
-        return new File(dir, EncryptUtils.encryptMD5ToString(key));
+    private static CacheDiskUtils store(String name) {
+        return CacheDiskUtils.getInstance(new File(Utils.getApp().getFilesDir(), "acache/" + name));
     }
 
     /**
      * A null value removes the key; seconds of 0 or less keep the value without expiry.
      */
-    private static synchronized void put(String store, String key, Serializable value, int seconds) {
-        File file = file(store, key);
+    private static void put(String name, String key, Serializable value, int seconds) {
+        CacheDiskUtils store = store(name);
         if (value == null) {
-            file.delete();
-            return;
-        }
-        File tmp = new File(file.getPath() + ".tmp");
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
-            out.writeLong(seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : 0);
-            out.writeObject(value);
-        } catch (Exception e) {
-            e.printStackTrace();
-            tmp.delete();
-            return;
-        }
-        tmp.renameTo(file);
-    }
-
-    /**
-     * Null when the key is absent, expired or unreadable; never throws.
-     */
-    private static synchronized Object get(String store, String key) {
-        File file = file(store, key);
-        if (!file.exists()) {
-            return null;
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            long expiry = in.readLong();
-            if (expiry > 0 && System.currentTimeMillis() > expiry) {
-                in.close();
-                file.delete();
-                return null;
-            }
-            return in.readObject();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            store.remove(key);
+        } else if (value instanceof String) {
+            store.put(key, (String) value, seconds > 0 ? seconds : -1);
+        } else {
+            store.put(key, value, seconds > 0 ? seconds : -1);
         }
     }
 }

@@ -1,22 +1,17 @@
 /*
  * Stand-in for the maker's app info helper (com.nil.sdk.utils.AppUtils): the privacy consent
- * flag (kept in ACacheUtils) and what PackageManager says about this app.
+ * flag (kept in ACacheUtils) and what utilcode and PackageManager say about this app.
  */
 package com.nil.sdk.utils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-
-import androidx.core.content.pm.PackageInfoCompat;
-
-import com.blankj.utilcode.util.EncryptUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class AppUtils {
@@ -52,17 +47,15 @@ public class AppUtils {
     }
 
     public static String getAppName(Context context) {
-        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        return com.blankj.utilcode.util.AppUtils.getAppName(context.getPackageName());
     }
 
     public static String getVersionName(Context context) {
-        PackageInfo info = packageInfo(context, context.getPackageName(), 0);
-        return info == null || info.versionName == null ? "" : info.versionName;
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName(context.getPackageName());
     }
 
     public static long getVersionCode(Context context) {
-        PackageInfo info = packageInfo(context, context.getPackageName(), 0);
-        return info == null ? 0 : PackageInfoCompat.getLongVersionCode(info);
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode(context.getPackageName());
     }
 
     /**
@@ -75,23 +68,10 @@ public class AppUtils {
     }
 
     /**
-     * MD5 of the first signing certificate of the package, or "" when it has none.
+     * MD5 of the first signing certificate of the package in hex, or "" when it has none.
      */
-    @SuppressWarnings("deprecation")
     public static String getSign(Context context, String pkg) {
-        PackageInfo info = packageInfo(context, pkg, PackageManager.GET_SIGNATURES);
-        Signature[] signatures = info == null ? null : info.signatures;
-        if (signatures == null || signatures.length == 0) {
-            return "";
-        }
-        return EncryptUtils.encryptMD5ToString(signatures[0].toByteArray());
-    }
-
-    private static PackageInfo packageInfo(Context context, String pkg, int flags) {
-        try {
-            return context.getPackageManager().getPackageInfo(pkg, flags);
-        } catch (Exception e) {
-            return null;
-        }
+        List<String> md5 = com.blankj.utilcode.util.AppUtils.getAppSignaturesMD5(pkg);
+        return md5.isEmpty() ? "" : md5.get(0).replace(":", "");
     }
 }

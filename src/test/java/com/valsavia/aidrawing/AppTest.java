@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,6 +49,11 @@ public abstract class AppTest {
     public void startStandIns() {
         // Saved pictures go to external storage, which a device has mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A device's package manager knows the installed app's signing certificate; the request trail sends its MD5.
+        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        app.signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+        shadowOf(app.signingInfo).setSignatures(new Signature[]{new Signature("30820122")});
         StandIns.start();
     }
 
