@@ -281,22 +281,13 @@ final class MtaApi {
         reply(ex, 200, String.valueOf(UPLOADS.size()));
     }
 
-    /** The SDK's feedback form: fields in ?data=, as a form body or as a JSON body. */
+    /** The SDK's feedback form: content and contact in ?data=. */
     private static void feedback(HttpExchange ex) throws IOException {
-        byte[] body = StandIns.body(ex);
-        Map<String, String> fields = StandIns.params(ex, body);
-        String json = StandIns.decode(fields.get("data"));
-        if (json != null && StandIns.jsonFields(json) != null) {
-            fields.putAll(StandIns.jsonFields(json));
-        } else if (StandIns.jsonFields(new String(body, StandardCharsets.UTF_8)) != null) {
-            fields.putAll(StandIns.jsonFields(new String(body, StandardCharsets.UTF_8)));
-        }
-        String content = fields.containsKey("content") ? fields.get("content") : fields.get("text");
-        if (empty(content)) {
+        Map<String, String> fields = data(ex);
+        if (fields == null || empty(fields.get("content"))) {
             reply(ex, 400, "反馈内容不能为空");
             return;
         }
-        fields.remove("data");
         FEEDBACK.add(fields);
         reply(ex, 200, String.valueOf(FEEDBACK.size()));
     }

@@ -97,14 +97,6 @@ public final class StandIns {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            System.clearProperty(RUNNING);
-        }
-    }
-
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("stand-ins listening on " + System.getProperty(RUNNING) + " for " + MTA_HOST + " and " + WENXIN_HOST);

@@ -202,15 +202,11 @@ final class WenxinApi {
     private static byte[] multipart(HttpExchange ex, byte[] body, Map<String, String> fields) {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary;
         int at = type.indexOf("boundary=");
-        if (at >= 0) {
-            boundary = type.substring(at + 9).replace("\"", "").split(";")[0].trim();
-        } else if (text.startsWith("--") && text.indexOf("\r\n") > 2) {
-            boundary = text.substring(2, text.indexOf("\r\n"));
-        } else {
+        if (at < 0) {
             return null;
         }
+        String boundary = type.substring(at + 9).replace("\"", "").split(";")[0].trim();
         byte[] image = null;
         for (String part : text.split("\r\n--" + Pattern.quote(boundary))) {
             if (part.startsWith("--" + boundary)) {

@@ -20,7 +20,6 @@ public class WebHtmlActivity extends AppCompatActivity {
     private static final String EXTRA_SHOW_TITLE = "show_title";
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_URL = "url";
-    private WebView webView;
 
     public static void startWithURL(Activity activity, boolean showTitle, String title, String url) {
         Intent intent = new Intent(activity, WebHtmlActivity.class);
@@ -47,19 +46,10 @@ public class WebHtmlActivity extends AppCompatActivity {
             title.setPadding(padding, padding, padding, padding);
             root.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        webView = new WebView(this);
+        WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }
