@@ -70,8 +70,8 @@ final class MtaApi {
 
     static void register() {
         StandIns.route(StandIns.MTA_HOST, CONFIG_PATH, MtaApi::config);
-        StandIns.route(StandIns.MTA_HOST, "/data/home_case_data.json", ex -> StandIns.sendJson(drain(ex), homeData()));
-        StandIns.route(StandIns.MTA_HOST, "/data/free_random_data.json", ex -> StandIns.sendJson(drain(ex), freeData()));
+        StandIns.route(StandIns.MTA_HOST, "/data/home_case_data.json", ex -> StandIns.sendJson(ex, homeData()));
+        StandIns.route(StandIns.MTA_HOST, "/data/free_random_data.json", ex -> StandIns.sendJson(ex, freeData()));
         StandIns.route(StandIns.MTA_HOST, "/mta/UserDataServlet", MtaApi::userData);
         StandIns.route(StandIns.MTA_HOST, "/mta/BaiduWenxinTokenServlet", MtaApi::token);
         StandIns.route(StandIns.MTA_HOST, "/data_box/AIPaintingServlet", MtaApi::painting);
@@ -79,16 +79,20 @@ final class MtaApi {
         StandIns.route(StandIns.MTA_HOST, "/api/feedback", MtaApi::feedback);
     }
 
-    private static HttpExchange drain(HttpExchange ex) throws IOException {
-        StandIns.body(ex);
-        return ex;
+    /** The request's decoded data fields, or null when data is missing or not of the codec. */
+    private static Map<String, String> data(HttpExchange ex) {
+        String json = StandIns.decode(StandIns.query(ex).get("data"));
+        return json == null ? null : StandIns.jsonFields(json);
     }
 
-    /** The request's decoded data fields, or null when data is missing or not of the codec. */
-    private static Map<String, String> data(HttpExchange ex) throws IOException {
-        Map<String, String> params = StandIns.params(ex, StandIns.body(ex));
-        String json = StandIns.decode(params.get("data"));
-        return json == null ? null : StandIns.jsonFields(json);
+    /** The data fields of a request that names a user and its token; else null, answered with 401. */
+    private static Map<String, String> signedIn(HttpExchange ex) throws IOException {
+        Map<String, String> data = data(ex);
+        if (data == null || empty(data.get("user_id")) || empty(data.get("token"))) {
+            reply(ex, 401, "请先登录");
+            return null;
+        }
+        return data;
     }
 
     private static void reply(HttpExchange ex, int code, String data) throws IOException {
@@ -184,9 +188,8 @@ final class MtaApi {
 
     /** E4/E5: with userdata it stores the user's record of data_type, without it reads it back. */
     private static void userData(HttpExchange ex) throws IOException {
-        Map<String, String> data = data(ex);
-        if (data == null || empty(data.get("user_id")) || empty(data.get("token"))) {
-            reply(ex, 401, "请先登录");
+        Map<String, String> data = signedIn(ex);
+        if (data == null) {
             return;
         }
         if (empty(data.get("data_type"))) {
@@ -226,9 +229,8 @@ final class MtaApi {
 
     /** E7: makes num pictures of the prompt at the resolution and returns them. */
     private static void painting(HttpExchange ex) throws IOException {
-        Map<String, String> data = data(ex);
-        if (data == null || empty(data.get("user_id")) || empty(data.get("token"))) {
-            reply(ex, 401, "请先登录");
+        Map<String, String> data = signedIn(ex);
+        if (data == null) {
             return;
         }
         int[] size = StandIns.size(data.get("resolution"));
@@ -261,9 +263,8 @@ final class MtaApi {
 
     /** E8: stores the text-to-image result the app sends on (URL-encoded JSON in baidu_result_json). */
     private static void upload(HttpExchange ex) throws IOException {
-        Map<String, String> data = data(ex);
-        if (data == null || empty(data.get("user_id")) || empty(data.get("token"))) {
-            reply(ex, 401, "请先登录");
+        Map<String, String> data = signedIn(ex);
+        if (data == null) {
             return;
         }
         JsonObject result;

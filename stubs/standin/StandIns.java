@@ -53,14 +53,13 @@ public final class StandIns {
     }
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
-    private static HttpsServer server;
 
     private StandIns() {
     }
 
     /** Starts both stand-ins and returns once they listen; later calls in the same JVM do nothing. */
     public static synchronized void start() {
-        if (server != null || System.getProperty(RUNNING) != null) {
+        if (System.getProperty(RUNNING) != null) {
             return;
         }
         try {
@@ -74,8 +73,9 @@ public final class StandIns {
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
 
+            String address = System.getProperty("standin.address", "127.0.0.1");
             int port = Integer.getInteger("standin.port", 443);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");
@@ -90,8 +90,7 @@ public final class StandIns {
             route(WENXIN_HOST, "/img/", StandIns::image);
             // The server's dispatcher thread takes the daemon flag of the thread that starts it.
             pool.submit(s::start).get();
-            server = s;
-            System.setProperty(RUNNING, "127.0.0.1:" + port);
+            System.setProperty(RUNNING, address + ":" + port);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in servers could not start: " + e, e);
         }
@@ -145,20 +144,12 @@ public final class StandIns {
         send(ex, 200, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Fields of the query string and of a form-encoded body. */
-    static Map<String, String> params(HttpExchange ex, byte[] body) {
+    /** Fields of the query string. */
+    static Map<String, String> query(HttpExchange ex) {
         Map<String, String> map = new HashMap<>();
-        addForm(map, ex.getRequestURI().getRawQuery());
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("application/x-www-form-urlencoded")) {
-            addForm(map, new String(body, StandardCharsets.UTF_8));
-        }
-        return map;
-    }
-
-    private static void addForm(Map<String, String> map, String form) {
+        String form = ex.getRequestURI().getRawQuery();
         if (form == null || form.isEmpty()) {
-            return;
+            return map;
         }
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');
@@ -166,6 +157,7 @@ public final class StandIns {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+        return map;
     }
 
     static byte[] body(HttpExchange ex) throws IOException {
