@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Utils;
-import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.dialog.LoadingDialog;
 
 import java.lang.reflect.Method;
@@ -173,17 +168,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取权限提示语
      */
     protected static SpannableString getPermissionsHint(List<String> permissions) {
-        StringBuilder stringBuilder = new StringBuilder("请开启：");
-        for (String permission : permissions) {
-            if (stringBuilder.length() > 5) {
-                stringBuilder.append("、");
-            }
-            stringBuilder.append(permission);
-        }
-        SpannableString spannableString = new SpannableString(stringBuilder);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.primary)),
-                4, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return spannableString;
+        return BaseFragment.getPermissionsHint(permissions);
     }
 
     /**
