@@ -5,11 +5,7 @@
  */
 package com.valsavia.mta.util;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.mta.vo.OnlineConfigBean;
 
@@ -20,15 +16,7 @@ public class XmbOnlineConfigAgent {
     private static final String META_APP_KEY = "XMB_APP_KEY";
 
     public static String getAppKey() {
-        try {
-            Context context = Utils.getApp();
-            Bundle metaData = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object appKey = metaData == null ? null : metaData.get(META_APP_KEY);
-            return appKey == null ? "" : String.valueOf(appKey);
-        } catch (Exception e) {
-            return "";
-        }
+        return MetaDataUtils.getMetaDataInApp(META_APP_KEY);
     }
 
     public static String getCacheKey(String appKey) {
