@@ -1,8 +1,11 @@
 package com.valsavia.aidrawing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -14,8 +17,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valsavia.aidrawing.dialog.LoadingDialog;
 import com.valsavia.aidrawing.ui.AiArtCreateActivity;
 import com.valsavia.aidrawing.ui.DemoWelcomeActivity;
 import com.valsavia.aidrawing.ui.MainActivity;
@@ -44,6 +49,8 @@ import standin.StandIns;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
+    /** A picture URL at which the stand-in serves nothing. */
+    public static final String MISSING_PICTURE = "https://mtaapi.com/img/0x0/000000-missing.png";
 
     @Before
     public void startStandIns() {
@@ -118,6 +125,31 @@ public abstract class AppTest {
     public static AiArtCreateActivity openCreate(MainActivity main) {
         click(main.findViewById(R.id.iv_add));
         return (AiArtCreateActivity) next(main, AiArtCreateActivity.class);
+    }
+
+    /** Lets the app save to the gallery, as a user who allows storage would. */
+    public static void allowStorage() {
+        ShadowEnvironment.addExternalDir("sdcard"); // the host has none; the all-files access check reads it
+        shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps a button that fetches a picture which can't be had: the loading dialog it shows closes. */
+    public static void loadingEnds(View button) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(button);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(loading), loading != before && loading instanceof LoadingDialog);
+        waitFor("the loading closed", () -> !loading.isShowing());
+    }
+
+    /** On the detail of a picture that can't be fetched, download ends with its error icon and share opens nothing. */
+    public static void downloadAndShareEndTheirLoading(Activity detail) {
+        ImageView download = detail.findViewById(R.id.iv_download);
+        loadingEnds(download);
+        assertEquals(R.drawable.svg_download_error, shadowOf(download.getDrawable()).getCreatedFromResId());
+        loadingEnds(detail.findViewById(R.id.tv_share));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     public static void click(View view) {

@@ -328,9 +328,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     protected static SpannableString getPermissionsHint(List<String> permissions) {
         StringBuilder stringBuilder = new StringBuilder("请开启：");
         for (String permission : permissions) {
-            // The prefix "请开启：" is 4 characters, so a length above 5 means at least one permission
+            // The prefix "请开启：" is 4 characters, so a length above 4 means at least one permission
             // is already appended and a separator is needed.
-            if (stringBuilder.length() > 5) {
+            if (stringBuilder.length() > 4) {
                 stringBuilder.append("、");
             }
             stringBuilder.append(permission);

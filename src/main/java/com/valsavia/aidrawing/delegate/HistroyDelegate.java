@@ -43,9 +43,13 @@ public class HistroyDelegate extends BaseRefreshRecyclerViewManager {
         return new BaseQuickAdapter<HistoryEntity, BaseViewHolder>(R.layout.item_history, new ArrayList<>()) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, HistoryEntity item) {
-                // Entries with no first result are left unbound, so a recycled holder keeps
-                // whatever it showed before.
-                if(item.getResults().size()<1|| item.getResults().get(0)==null)return;
+                // Entries with no first result show an empty card that opens nothing, so a recycled
+                // holder keeps nothing of what it showed before.
+                if(item.getResults().size()<1|| item.getResults().get(0)==null){
+                    helper.setText(R.id.tv_desc,"").setImageDrawable(R.id.iv_pic,null);
+                    helper.getView(R.id.root).setOnClickListener(null);
+                    return;
+                }
                 UiAiArtResultEntity entity = item.getResults().get(0);
 
                 View view = helper.getView(R.id.cl_data);

@@ -1,7 +1,7 @@
 package com.valsavia.aidrawing.delegate;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -103,8 +103,8 @@ public class HomeDelegate extends BaseRefreshRecyclerViewManager {
                 // while swiping between tabs.
                 viewPager.setOffscreenPageLimit(fragments.size());
                 // Pages are placed in the host fragment's child manager because they live inside a
-                // fragment.
-                viewPager.setAdapter(new FragmentPagerAdapter(fragment.getChildFragmentManager()) {
+                // fragment; a rebind removes the old pages and shows the new ones.
+                viewPager.setAdapter(new FragmentStatePagerAdapter(fragment.getChildFragmentManager()) {
                     @Override
                     public Fragment getItem(int position) {
                         return fragments.get(position);

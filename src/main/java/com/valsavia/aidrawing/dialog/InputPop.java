@@ -69,10 +69,10 @@ public class InputPop extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Text longer than maxInput is cut to maxInput. Setting the text calls this
-                // watcher again with the shorter text.
+                // Text longer than maxInput is cut to maxInput; 0 sets no limit. Setting the text
+                // calls this watcher again with the shorter text.
                 int count = s.toString().length();
-                if (count > maxInput) {
+                if (maxInput != 0 && count > maxInput) {
                     mEtContent.setText(s.toString().substring(0, maxInput));
                 }
                 mTvConfirm.setEnabled(count != 0);

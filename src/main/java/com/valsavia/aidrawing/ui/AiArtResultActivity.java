@@ -404,6 +404,11 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                                             ToastUtils.make().setLeftIcon(success ? R.drawable.toast_suc : R.drawable.toast_faild)
                                                     .show(success ? "保存成功!" : "保存失败!");
                                         }
+
+                                        @Override
+                                        public void onFail(Throwable t) {
+                                            ToastUtils.make().setLeftIcon(R.drawable.toast_faild).show("保存失败!");
+                                        }
                                     });
                                 }
 
@@ -454,6 +459,12 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                     } else {
                         delivery.onNext(file);
                     }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    dismissLoading();
+                    ToastUtils.showShort("分享失败");
                 }
             });
         }

@@ -205,6 +205,11 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
                                                 .setLeftIcon(success ? R.drawable.toast_suc : R.drawable.toast_faild)
                                                 .show(success ? "保存成功!" : "保存失败!");
                                     }
+
+                                    @Override
+                                    public void onFail(Throwable t) {
+                                        ToastUtils.make().setLeftIcon(R.drawable.toast_faild).show("保存失败!");
+                                    }
                                 });
                             }
 
@@ -300,6 +305,13 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
                                 // a saved file, 2 for an error.
                                 showDownloadState(TextUtils.isEmpty(path) ? 2 : 1);
                             }
+
+                            @Override
+                            public void onFail(Throwable t) {
+                                dismissLoading();
+                                PopTip.show(R.drawable.toast_faild, "下载失败!").setTintIcon(false);
+                                showDownloadState(2);
+                            }
                         });
                     }
 
@@ -373,6 +385,12 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
                 }else{
                     result.onNext(file);
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                dismissLoading();
+                ToastUtils.showShort("分享失败");
             }
         });
     }

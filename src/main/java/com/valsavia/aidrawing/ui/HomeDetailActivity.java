@@ -332,6 +332,13 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                                         PopTip.show(TextUtils.isEmpty(path) ? R.drawable.toast_faild : R.drawable.toast_suc, TextUtils.isEmpty(path) ? "下载失败!" : "下载成功!").setTintIcon(false);
                                         showDownloadState(TextUtils.isEmpty(path) ? 2 : 1);
                                     }
+
+                                    @Override
+                                    public void onFail(Throwable t) {
+                                        dismissLoading();
+                                        PopTip.show(R.drawable.toast_faild, "下载失败!").setTintIcon(false);
+                                        showDownloadState(2);
+                                    }
                                 });
                             }
                         }
@@ -374,6 +381,11 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                                             String path = SaveHelper.savePic(imgUrl, result);
                                             boolean isFailed = TextUtils.isEmpty(path);
                                             ToastUtils.make().setLeftIcon(isFailed ? R.drawable.toast_faild : R.drawable.toast_suc).show(isFailed ? "保存失败!" : "保存成功!");
+                                        }
+
+                                        @Override
+                                        public void onFail(Throwable t) {
+                                            ToastUtils.make().setLeftIcon(R.drawable.toast_faild).show("保存失败!");
                                         }
                                     });
                                 }
@@ -442,6 +454,12 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                     } else {
                         objectDelivery.onNext(file);
                     }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    dismissLoading();
+                    ToastUtils.showShort("分享失败");
                 }
             });
         }

@@ -65,5 +65,13 @@ public class DialogsTest extends AppTest {
         click(confirm);
         assertEquals(Arrays.asList("月光下的猫"), typed);
         assertFalse(pop.isShowing());
+
+        // 0 sets no limit: the starting value stays and longer text is kept whole
+        InputPop open = new InputPop.Builder().create(main, 0, 0, "月光下的猫", "", typed::add);
+        open.show();
+        EditText text = open.findViewById(R.id.et_content);
+        assertEquals("月光下的猫", text.getText().toString());
+        text.setText("一二三四五六七八九十十一");
+        assertEquals("一二三四五六七八九十十一", text.getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
 import com.valsavia.aidrawing.helper.HistoryHelper;
 import com.valsavia.aidrawing.helper.SaveHelper;
 import com.xvx.sdk.payment.db.UserLoginDb;
+import com.xvx.sdk.payment.vo.OrderBeanV2;
 
 import org.junit.Test;
 
@@ -98,5 +99,19 @@ public class HistoryTest extends AppTest {
         assertFalse(HistoryHelper.deleteData(new HistoryEntity(2, new Date(0), results, param)));
         UserLoginDb.login();
         assertEquals("猫", HistoryHelper.getData().get(0).getResults().get(0).getPrompt());
+    }
+
+    /** A creation whose picture can't be fetched: download ends its loading with the error icon, share opens nothing. */
+    @Test
+    public void unreachablePictureEndsDownloadAndShare() {
+        MainActivity main = startApp();
+        signIn(main);
+        OrderBeanV2.setVipForTest(true);
+        allowStorage();
+        HistoryHelper.addData(new ArrayList<>(Collections.singletonList(new UiAiArtResultEntity(2, 0, 0, 0,
+                MISSING_PICTURE, "", "猫", "", 1, 1, "", false))), new AiArtParamEntity("猫", "古风", "古风", 1, "1024*1024", ""));
+        HistoryDetailActivity.start(main, HistoryHelper.getData().get(0));
+        HistoryDetailActivity detail = (HistoryDetailActivity) next(main, HistoryDetailActivity.class);
+        downloadAndShareEndTheirLoading(detail);
     }
 }

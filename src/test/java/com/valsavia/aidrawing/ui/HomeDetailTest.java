@@ -14,7 +14,7 @@ import android.text.style.MaskFilterSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -87,7 +87,7 @@ public class HomeDetailTest extends AppTest {
         View home = main.getSupportFragmentManager().getFragments().get(0).requireView();
         waitFor("the category tabs", () -> home.findViewById(R.id.viewPager) != null);
         ViewPager pager = home.findViewById(R.id.viewPager);
-        RecyclerView grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.recyclerView);
+        RecyclerView grid = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.recyclerView);
         waitFor("the first example", () -> grid.findViewHolderForAdapterPosition(0) != null);
         return grid;
     }
@@ -100,5 +100,16 @@ public class HomeDetailTest extends AppTest {
     private static HomeDetailActivity open(MainActivity main) {
         click(firstGrid(main).findViewHolderForAdapterPosition(0).itemView);
         return (HomeDetailActivity) next(main, HomeDetailActivity.class);
+    }
+
+    /** An example whose picture can't be fetched: download ends its loading with the error icon, share opens nothing. */
+    @Test
+    public void unreachablePictureEndsDownloadAndShare() {
+        MainActivity main = startApp();
+        OrderBeanV2.setVipForTest(true);
+        allowStorage();
+        HomeDetailActivity.start(main, new HomeDetailEntity("猫", MISSING_PICTURE, "0"));
+        HomeDetailActivity detail = (HomeDetailActivity) next(main, HomeDetailActivity.class);
+        downloadAndShareEndTheirLoading(detail);
     }
 }

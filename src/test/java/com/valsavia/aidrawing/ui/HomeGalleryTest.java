@@ -1,12 +1,13 @@
 package com.valsavia.aidrawing.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,16 +16,21 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.entity.AiArtHomeDataEntity;
 import com.valsavia.aidrawing.entity.HomeDetailEntity;
+import com.valsavia.aidrawing.entity.HomeTypeEntity;
 import com.valsavia.aidrawing.helper.AppConfigHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.Test;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -57,7 +63,7 @@ public class HomeGalleryTest extends AppTest {
         for (int i = 0; i < types.size(); i++) {
             JsonObject type = types.get(i).getAsJsonObject();
             assertEquals(type.get("text").getAsString(), tabs.getTitleView(i).getText().toString());
-            Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
             RecyclerView grid = page.requireView().findViewById(R.id.recyclerView);
             @SuppressWarnings("unchecked")
             List<HomeDetailEntity> items = ((BaseQuickAdapter<HomeDetailEntity, ?>) grid.getAdapter()).getData();
@@ -71,6 +77,25 @@ public class HomeGalleryTest extends AppTest {
         click(bannerList.findViewHolderForAdapterPosition(current).itemView);
         HomeDetailActivity detail = (HomeDetailActivity) next(main, HomeDetailActivity.class);
         assertEquals(example.getImg_url(), ((HomeDetailEntity) detail.getIntent().getSerializableExtra("data")).getImg_url());
+    }
+
+    /** Home data reloaded with other categories: the tabs show the new examples, not the pages of before. */
+    @Test
+    public void reloadedHomeDataShowsTheNewPages() throws Exception {
+        MainActivity main = startApp();
+        Fragment homeFragment = main.getSupportFragmentManager().getFragments().get(0);
+        View home = homeFragment.requireView();
+        waitFor("the category tabs", () -> home.findViewById(R.id.tab_layout) != null);
+        waitFor("the first examples", () -> texts(home).contains("雪山脚下的湖泊倒映着星空"));
+        AiArtHomeDataEntity old = (AiArtHomeDataEntity) ACacheUtils.getAppFileCacheObject("home_data");
+        HomeDetailEntity example = new HomeDetailEntity("落日下的灯塔", "https://mtaapi.com/img/64x64/336699-new.png", "0");
+        ACacheUtils.setAppFileCacheObject("home_data", new AiArtHomeDataEntity(old.getBannar(),
+                Collections.singletonList(new HomeTypeEntity("灯塔", Collections.singletonList(example)))));
+        Method load = HomeFragment.class.getDeclaredMethod("loadData", boolean.class);
+        load.setAccessible(true);
+        load.invoke(homeFragment, false);
+        waitFor("the new example", () -> texts(home).contains(example.getPrompt()));
+        assertFalse(texts(home).contains("雪山脚下的湖泊倒映着星空"));
     }
 
     private static void assertExamples(JsonArray expected, List<HomeDetailEntity> actual, String shown) {

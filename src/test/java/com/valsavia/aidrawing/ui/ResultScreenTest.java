@@ -6,10 +6,10 @@ import static com.valsavia.aidrawing.ui.CreateFreeTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsavia.aidrawing.AppTest;
+import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.entity.AiArtInternalDataEntity;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.HistoryEntity;
 import com.valsavia.aidrawing.helper.HistoryHelper;
@@ -27,8 +29,9 @@ import com.xvx.sdk.payment.vo.OrderBeanV2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,9 +71,7 @@ public class ResultScreenTest extends AppTest {
         assertFalse(SaveHelper.isPicSaved(img));
 
         OrderBeanV2.setVipForTest(true);
-        ShadowEnvironment.addExternalDir("sdcard"); // the host has none; the all-files access check reads it
-        shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowStorage();
         click(viewer.findViewById(R.id.iv_download));
         waitFor("saved to the gallery", () -> SaveHelper.isPicSaved(img));
 
@@ -104,5 +105,25 @@ public class ResultScreenTest extends AppTest {
         click(item(result, R.id.recyclerView, 0));
         assertEquals(0, tile(grid).getState());
         assertTrue(texts(grid).contains("创作中..."));
+    }
+
+    /** A result whose picture can't be fetched: sharing it ends its loading and opens nothing. */
+    @Test
+    public void unreachableResultSharedEndsItsLoading() throws Exception {
+        MainActivity main = startApp();
+        signIn(main);
+        waitFor("the free prompts fetched", () -> ACacheUtils.getAppFileCacheObject("internal_data") != null);
+        AiArtInternalDataEntity only = new AiArtInternalDataEntity();
+        only.text = "猫";
+        only.result = Collections.singletonList(MISSING_PICTURE);
+        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        AiArtResultActivity.startInLocal(main, new AiArtParamEntity("猫", "智能", "古风", 1, "1024*1536", ""));
+        AiArtResultActivity result = (AiArtResultActivity) next(main, AiArtResultActivity.class);
+        Thread.sleep(6000);
+        RecyclerView grid = result.findViewById(R.id.recyclerView);
+        waitFor("the result", () -> tile(grid).getState() == 1);
+        OrderBeanV2.setVipForTest(true);
+        loadingEnds(result.findViewById(R.id.iv_share));
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 }
