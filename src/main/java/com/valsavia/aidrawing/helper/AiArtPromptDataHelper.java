@@ -89,8 +89,12 @@ public class AiArtPromptDataHelper {
 
                 AiArtInternalDataEntity entity = data.get(new Random().nextInt(data.size()));
                 // Redraws with a fresh Random until the text differs from oldWord; a null entry
-                // ends the loop and delivers "".
-                while (entity != null && TextUtils.equals(entity.text, oldWord)) {
+                // ends the loop and delivers "". When every entry equals oldWord, the drawn one stays.
+                boolean hasOther = false;
+                for (AiArtInternalDataEntity other : data) {
+                    hasOther |= other == null || !TextUtils.equals(other.text, oldWord);
+                }
+                while (hasOther && entity != null && TextUtils.equals(entity.text, oldWord)) {
                     entity = data.get(new Random().nextInt(data.size()));
                 }
                 delivery.onNext(entity == null ? "" : entity.text);

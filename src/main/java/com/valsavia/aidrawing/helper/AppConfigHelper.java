@@ -147,8 +147,8 @@ public class AppConfigHelper {
     }
 
     /**
-     * With no cached config it refreshes and retries one second later on the UI thread; the
-     * delivery then fires only after a successful refresh, and a failed refresh never calls it.
+     * With no cached config it refreshes once and checks again one second later on the UI thread;
+     * a value still empty then, or a failed refresh, delivers null.
      */
     public void CheckAvailable(ObjectDelivery <AppConfigEntity> delivery) {
         String str = AdSwitchUtils.getInstance(null).getOnlineValue("app_config");
@@ -160,13 +160,18 @@ public class AppConfigHelper {
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            CheckAvailable(delivery);
+                            if (TextUtils.isEmpty(AdSwitchUtils.getInstance(null).getOnlineValue("app_config"))) {
+                                delivery.onNext(null);
+                            } else {
+                                CheckAvailable(delivery);
+                            }
                         }
                     }, 1000);
                 }
 
                 @Override
                 public void onFailure(Call call, Exception e) {
+                    ThreadUtils.runOnUiThread(() -> delivery.onNext(null));
                 }
             }, XmbOnlineConfigAgent.getAppKey());
         } else {

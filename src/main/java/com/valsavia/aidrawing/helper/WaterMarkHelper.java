@@ -68,6 +68,8 @@ public class WaterMarkHelper {
 
         Bitmap txtMark = getTxtMark(mark, paint);
         txtMark = getRotateBitmap(txtMark, degree);
+        if (null == txtMark)
+            return null;
         int txtWidth = txtMark.getWidth();
         int txtHeight = txtMark.getHeight();
         int space = 25;

@@ -59,7 +59,11 @@ public class XmbAiArtHelper {
                         return;
                     }
 
-                    delivery.onNext("success");
+                    // A write answers the success marker; a read answers the user data.
+                    if (!TextUtils.isEmpty(userData)) {
+                        delivery.onNext("success");
+                        return;
+                    }
                     XmbAiArtUserEntity entity = GsonUtils.fromJson(result.getResult_data(), XmbAiArtUserEntity.class);
                     if (entity == null || TextUtils.isEmpty(entity.getUser_data())) {
                         delivery.onNext(null);

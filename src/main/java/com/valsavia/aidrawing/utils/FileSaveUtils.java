@@ -12,8 +12,8 @@ import java.io.File;
 
 public class FileSaveUtils {
     /**
-     * Returns false only for a null or recycled bitmap; write failures still return true. The
-     * bitmap is recycled only when refreshAndRecycle is set, so callers must not reuse it then.
+     * Returns false for a null or recycled bitmap and for a failed write. The bitmap is recycled
+     * only when refreshAndRecycle is set, so callers must not reuse it then.
      */
     public static boolean saveBitmap2FileJpg(Bitmap bitmap, File jpgFile, boolean refreshAndRecycle) {
         if (null != bitmap && !bitmap.isRecycled()) {
@@ -21,7 +21,9 @@ public class FileSaveUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             FileUtils.createOrExistsDir(jpgFile.getParent());
             FileUtils.createOrExistsFile(jpgFile);
-            FileIOUtils.writeFileFromBytesByStream(jpgFile, bos.toByteArray());
+            if (!FileIOUtils.writeFileFromBytesByStream(jpgFile, bos.toByteArray())) {
+                return false;
+            }
             if (refreshAndRecycle) {
                 refreshMediaSys(jpgFile.getAbsolutePath());
                 recycleBitmap(bitmap);

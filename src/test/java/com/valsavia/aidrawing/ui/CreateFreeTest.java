@@ -22,12 +22,17 @@ import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.entity.AiArtInternalDataEntity;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
+import com.valsavia.aidrawing.helper.AiArtPromptDataHelper;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 5: a signed-in non-VIP user creates from a random prompt with the free style and ratio, gets a
@@ -84,6 +89,19 @@ public class CreateFreeTest extends AppTest {
 
         purchaseAnswer(() -> click(execute));
         assertNull(shadowOf(create).peekNextStartedActivity());
+    }
+
+    /** With one free prompt, the one in the box, a random prompt still comes: that one. */
+    @Test
+    public void oneFreePromptStillAnswers() throws Exception {
+        AiArtInternalDataEntity only = new AiArtInternalDataEntity();
+        only.text = "一只在月光下的猫";
+        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        CompletableFuture<String> word = new CompletableFuture<>();
+        Thread asker = new Thread(() -> AiArtPromptDataHelper.getDescWord(only.text, word::complete));
+        asker.setDaemon(true);
+        asker.start();
+        assertEquals(only.text, word.get(5, TimeUnit.SECONDS));
     }
 
     /** Runs the action; the purchase screen answers that it can't sell, and the user stays non-VIP. */
