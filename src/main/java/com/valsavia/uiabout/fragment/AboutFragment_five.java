@@ -121,11 +121,11 @@ public class AboutFragment_five extends BaseAboutFragment<FragmentAboutFiveBindi
 
 		//软件图标
 		if(fragmentStyle.builder.appIconRes == 0){
-			// The icon is hidden rather than set to resource 0. Because it is never made visible
-			// again here, setting a non-zero icon later only changes the image.
+			// The icon is hidden rather than set to resource 0; a non-zero icon shows it again.
 			mBinding.ivIcon.setVisibility(View.GONE);
 		}else{
 			mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext,fragmentStyle.builder.appIconRes));
+			mBinding.ivIcon.setVisibility(View.VISIBLE);
 		}
 
 		//软件内部版本号

@@ -117,7 +117,7 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
             }
         });
         // The adapter must exist before uiStyle runs, because uiStyle ends by calling
-        // mAdapter.addData.
+        // mAdapter.setList.
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
 
@@ -168,6 +168,7 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
             mBinding.ivIcon.setVisibility(View.GONE);
         } else {
             mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, fragmentStyle.builder.appIconRes));
+            mBinding.ivIcon.setVisibility(View.VISIBLE);
         }
 
         // An empty or null version shows no text at all, not a bare prefix.
@@ -230,9 +231,8 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
             data.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd, android.graphics.Color.parseColor("#74cbbf")));
         }
 
-        // addData is called on every uiStyle run; whether earlier items are kept depends on the
-        // adapter.
-        mAdapter.addData(data);
+        // The items replace those of an earlier uiStyle run.
+        mAdapter.setList(data);
 
     }
 

@@ -155,6 +155,7 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
             mBinding.ivIcon.setVisibility(View.GONE);
         } else {
             mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, fragmentStyle.builder.appIconRes));
+            mBinding.ivIcon.setVisibility(View.VISIBLE);
         }
 
         // With no version string the text is cleared rather than showing only the label.

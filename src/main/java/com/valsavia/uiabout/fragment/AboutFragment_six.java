@@ -109,6 +109,7 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
                 mBinding.ivIcon.setVisibility(View.GONE);
             } else {
                 mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, fragmentStyle.builder.appIconRes));
+                mBinding.ivIcon.setVisibility(View.VISIBLE);
             }
             // 版本
             mBinding.tvVersion.setText(TextUtils.isEmpty(fragmentStyle.builder.versionStr) ? "" : "版本: " + fragmentStyle.builder.versionStr);

@@ -121,6 +121,7 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
                 mBinding.ivIcon.setVisibility(View.GONE);
             } else {
                 mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, fragmentStyle.builder.appIconRes));
+                mBinding.ivIcon.setVisibility(View.VISIBLE);
             }
             // 版本
             mBinding.tvVersion.setText(TextUtils.isEmpty(fragmentStyle.builder.versionStr) ? "" : "版本: " + fragmentStyle.builder.versionStr);
@@ -144,9 +145,8 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
             if (fragmentStyle.builder.isShowSJQD) list.add(new MenuEntity("用户信息\n收集清单", R.drawable.svg_sjqd));
             if (fragmentStyle.builder.isShowGXQD) list.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd));
 
-            // Items are passed to addData each time this runs; with every flag false the list is
-            // empty.
-            mAdapter.addData(list);
+            // The items replace those of an earlier run; with every flag false the list is empty.
+            mAdapter.setList(list);
         }
     }
 

@@ -146,6 +146,7 @@ public class AboutFragment_tow extends BaseAboutFragment<FragmentAboutTowBinding
             mBinding.ivIcon.setVisibility(View.GONE);
         } else {
             mBinding.ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, fragmentStyle.builder.appIconRes));
+            mBinding.ivIcon.setVisibility(View.VISIBLE);
         }
         // An empty or null version yields an empty label, never a lone "版本: " prefix.
         mBinding.tvVersion.setText(TextUtils.isEmpty(fragmentStyle.builder.versionStr) ? "" : ("版本: " + fragmentStyle.builder.versionStr));
