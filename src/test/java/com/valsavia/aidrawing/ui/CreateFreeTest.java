@@ -94,14 +94,21 @@ public class CreateFreeTest extends AppTest {
     /** With one free prompt, the one in the box, a random prompt still comes: that one. */
     @Test
     public void oneFreePromptStillAnswers() throws Exception {
-        AiArtInternalDataEntity only = new AiArtInternalDataEntity();
-        only.text = "一只在月光下的猫";
-        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        AiArtInternalDataEntity only = onlyFreePrompt("一只在月光下的猫", null);
         CompletableFuture<String> word = new CompletableFuture<>();
         Thread asker = new Thread(() -> AiArtPromptDataHelper.getDescWord(only.text, word::complete));
         asker.setDaemon(true);
         asker.start();
         assertEquals(only.text, word.get(5, TimeUnit.SECONDS));
+    }
+
+    /** Makes the cached free data one prompt with the given pictures, and returns it. */
+    static AiArtInternalDataEntity onlyFreePrompt(String text, List<String> result) {
+        AiArtInternalDataEntity only = new AiArtInternalDataEntity();
+        only.text = text;
+        only.result = result;
+        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        return only;
     }
 
     /** Runs the action; the purchase screen answers that it can't sell, and the user stays non-VIP. */

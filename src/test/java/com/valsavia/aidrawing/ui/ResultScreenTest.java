@@ -1,6 +1,7 @@
 package com.valsavia.aidrawing.ui;
 
 import static com.valsavia.aidrawing.ui.CreateFreeTest.item;
+import static com.valsavia.aidrawing.ui.CreateFreeTest.onlyFreePrompt;
 import static com.valsavia.aidrawing.ui.CreateFreeTest.purchaseAnswer;
 import static com.valsavia.aidrawing.ui.CreateFreeTest.tile;
 import static org.junit.Assert.assertEquals;
@@ -16,10 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsavia.aidrawing.AppTest;
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
-import com.valsavia.aidrawing.entity.AiArtInternalDataEntity;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.HistoryEntity;
 import com.valsavia.aidrawing.helper.HistoryHelper;
@@ -30,7 +30,6 @@ import com.xvx.sdk.payment.vo.OrderBeanV2;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -113,10 +112,7 @@ public class ResultScreenTest extends AppTest {
         MainActivity main = startApp();
         signIn(main);
         waitFor("the free prompts fetched", () -> ACacheUtils.getAppFileCacheObject("internal_data") != null);
-        AiArtInternalDataEntity only = new AiArtInternalDataEntity();
-        only.text = "猫";
-        only.result = Collections.singletonList(MISSING_PICTURE);
-        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        onlyFreePrompt("猫", Collections.singletonList(MISSING_PICTURE));
         AiArtResultActivity.startInLocal(main, new AiArtParamEntity("猫", "智能", "古风", 1, "1024*1536", ""));
         AiArtResultActivity result = (AiArtResultActivity) next(main, AiArtResultActivity.class);
         Thread.sleep(6000);
