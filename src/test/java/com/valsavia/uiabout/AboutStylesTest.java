@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 11: the about-page module, each style through createAboutFragment, and the preview. */
+/** The about-page module, each style through createAboutFragment, and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutStylesTest {
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 13: the two dialogs nothing opens yet show and hand back what the user picks or types. */
+/** The two dialogs nothing opens yet show and hand back what the user picks or types. */
 public class DialogsTest extends AppTest {
 
     @Test

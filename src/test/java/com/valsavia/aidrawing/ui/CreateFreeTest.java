@@ -35,7 +35,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 5: a signed-in non-VIP user creates from a random prompt with the free style and ratio, gets a
+ * A signed-in non-VIP user creates from a random prompt with the free style and ratio, gets a
  * picture of that prompt from the free data, uses up the three free creations and then gets the
  * purchase answer, which grants nothing.
  */

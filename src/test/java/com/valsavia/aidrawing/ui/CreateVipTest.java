@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 6: a VIP creates from a typed prompt through the text-to-image API (token, txt2img, getImg
+ * A VIP creates from a typed prompt through the text-to-image API (token, txt2img, getImg
  * polling, upload, network counter); past the day's limit of two it creates through AI painting.
  */
 public class CreateVipTest extends AppTest {

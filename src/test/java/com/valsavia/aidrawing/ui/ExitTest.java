@@ -7,7 +7,7 @@ import com.valsavia.aidrawing.AppTest;
 
 import org.junit.Test;
 
-/** Job 12: on the main screen a second back within two seconds exits; a later one only asks again. */
+/** On the main screen a second back within two seconds exits; a later one only asks again. */
 public class ExitTest extends AppTest {
 
     @Test

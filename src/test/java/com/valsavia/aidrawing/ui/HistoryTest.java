@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-/** Job 8: the mine tab lists a new creation; its detail re-creates it and deletes it with its saved file. */
+/** The mine tab lists a new creation; its detail re-creates it and deletes it with its saved file. */
 public class HistoryTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import com.xvx.sdk.payment.vo.OrderBeanV2;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: an example opens from the gallery, its viewer opens, its prompt is blurred, and "create same" asks to sign in. */
+/** An example opens from the gallery, its viewer opens, its prompt is blurred, and "create same" asks to sign in. */
 public class HomeDetailTest extends AppTest {
 
     @Test

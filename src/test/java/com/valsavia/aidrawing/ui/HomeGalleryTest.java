@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 2: the banner and the category tabs show the examples of the home data file. */
+/** The banner and the category tabs show the examples of the home data file. */
 public class HomeGalleryTest extends AppTest {
 
     @Test

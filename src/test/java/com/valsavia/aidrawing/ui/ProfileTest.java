@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the profile screen, reached from the mine tab, hosts the about page (style three) and its entries. */
+/** The profile screen, reached from the mine tab, hosts the about page (style three) and its entries. */
 public class ProfileTest extends AppTest {
 
     private static final String ASSETS = "file:///android_asset/";

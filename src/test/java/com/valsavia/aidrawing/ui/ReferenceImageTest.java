@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * Job 9: a VIP picks a reference picture from the gallery through the storage permission; a
+ * A VIP picks a reference picture from the gallery through the storage permission; a
  * picture over 5 MB is compressed, and the compressed file goes to the text-to-image API, which
  * takes no picture over 5 MB.
  */

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 7: the result screen opens a result full screen, saves it to the gallery and shares it (both
+ * The result screen opens a result full screen, saves it to the gallery and shares it (both
  * VIP-only), goes back to the create screen to re-create, and the creation is in history.
  */
 public class ResultScreenTest extends AppTest {

@@ -15,7 +15,7 @@ import com.valsavia.aidrawing.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: signed out, the mine tab and the create button ask to sign in; signed in through the prompt, both open. */
+/** Signed out, the mine tab and the create button ask to sign in; signed in through the prompt, both open. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 1: splash and consent, which a refusal ends with nothing started; after agreeing, the config
+ * Splash and consent, which a refusal ends with nothing started; after agreeing, the config
  * loads and the main screen opens on the home tab.
  */
 public class StartTest extends AppTest {
