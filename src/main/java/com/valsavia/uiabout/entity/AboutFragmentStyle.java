@@ -69,8 +69,7 @@ public class AboutFragmentStyle {
 		public AboutFragmentStyle build(){
 			// No values are copied or checked here. The new style keeps a reference to this same
 			// builder.
-			AboutFragmentStyle fragmentStyle = new AboutFragmentStyle(this);
-			return fragmentStyle;
+			return new AboutFragmentStyle(this);
 		}
 
 		/**
