@@ -30,9 +30,9 @@ public class AboutFragment_six extends BaseAboutFragment<FragmentAboutSixBinding
 
         // Tapping any of the three header views cycles the header style; all three need the
         // listener because only one of them is visible at a time.
-        mBinding.vImage.setOnClickListener(view1 -> switchTopUI());
-        mBinding.vGradient.setOnClickListener(view1 -> switchTopUI());
-        mBinding.vColorful.setOnClickListener(view1 -> switchTopUI());
+        mBinding.vImage.setOnClickListener(v -> switchTopUI());
+        mBinding.vGradient.setOnClickListener(v -> switchTopUI());
+        mBinding.vColorful.setOnClickListener(v -> switchTopUI());
     }
 
     private void initClick() {

@@ -38,9 +38,9 @@ public class AboutFragment_three extends BaseAboutFragment<FragmentAboutThreeBin
 
         uiStyle();
 
-        mBinding.vImage.setOnClickListener(view1 -> switchTopUI());
-        mBinding.vGradient.setOnClickListener(view1 -> switchTopUI());
-        mBinding.vColorful.setOnClickListener(view1 -> switchTopUI());
+        mBinding.vImage.setOnClickListener(v -> switchTopUI());
+        mBinding.vGradient.setOnClickListener(v -> switchTopUI());
+        mBinding.vColorful.setOnClickListener(v -> switchTopUI());
     }
 
     private void initClick() {
