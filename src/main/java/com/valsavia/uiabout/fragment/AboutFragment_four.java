@@ -1,9 +1,12 @@
 package com.valsavia.uiabout.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -30,7 +33,7 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
 
 
     @Override
-    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Long-pressing the version text opens the log; returning true consumes the press so no
         // ordinary click follows it.
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
@@ -184,51 +187,51 @@ public class AboutFragment_four extends BaseAboutFragment<FragmentAboutFourBindi
         ArrayList<MenuEntity> data = new ArrayList<>();
 
         if (fragmentStyle.builder.isShowGRZX) {
-            data.add(new MenuEntity("个人中心", R.drawable.svg_grzx, android.graphics.Color.parseColor("#9dc5ff")));
+            data.add(new MenuEntity("个人中心", R.drawable.svg_grzx, Color.parseColor("#9dc5ff")));
         }
 
         if (fragmentStyle.builder.isShowKFQQ) {
-            data.add(new MenuEntity("QQ客服", R.drawable.svg_qq, android.graphics.Color.parseColor("#ffd88d")));
+            data.add(new MenuEntity("QQ客服", R.drawable.svg_qq, Color.parseColor("#ffd88d")));
         }
 
         if (fragmentStyle.builder.isShowKFWX) {
-            data.add(new MenuEntity("微信客服", R.drawable.svg_wechat, android.graphics.Color.parseColor("#74cbbf")));
+            data.add(new MenuEntity("微信客服", R.drawable.svg_wechat, Color.parseColor("#74cbbf")));
         }
 
         if (fragmentStyle.builder.isShowZBMS) {
-            data.add(new MenuEntity("长辈模式", R.drawable.svg_yanjing, android.graphics.Color.parseColor("#cec1ea")));
+            data.add(new MenuEntity("长辈模式", R.drawable.svg_yanjing, Color.parseColor("#cec1ea")));
         }
 
         if (fragmentStyle.builder.isShowYXFK) {
-            data.add(new MenuEntity("邮件反馈", R.drawable.svg_yxfk, android.graphics.Color.parseColor("#A7C4BC")));
+            data.add(new MenuEntity("邮件反馈", R.drawable.svg_yxfk, Color.parseColor("#A7C4BC")));
         }
 
         if (fragmentStyle.builder.isShowYJFK) {
-            data.add(new MenuEntity("意见反馈", R.drawable.svg_yjfk, android.graphics.Color.parseColor("#A7C4BC")));
+            data.add(new MenuEntity("意见反馈", R.drawable.svg_yjfk, Color.parseColor("#A7C4BC")));
         }
 
         if (fragmentStyle.builder.isShowJQM) {
-            data.add(new MenuEntity("机器码", R.drawable.svg_jqm, android.graphics.Color.parseColor("#c8ca34")));
+            data.add(new MenuEntity("机器码", R.drawable.svg_jqm, Color.parseColor("#c8ca34")));
         }
 
         if (fragmentStyle.builder.isShowJCGX) {
-            data.add(new MenuEntity("检查更新", R.drawable.svg_jcgx, android.graphics.Color.parseColor("#ff99bd")));
+            data.add(new MenuEntity("检查更新", R.drawable.svg_jcgx, Color.parseColor("#ff99bd")));
         }
 
         if (fragmentStyle.builder.isShowYSZC) {
-            data.add(new MenuEntity("隐私政策", R.drawable.svg_yszc, android.graphics.Color.parseColor("#fccab0")));
+            data.add(new MenuEntity("隐私政策", R.drawable.svg_yszc, Color.parseColor("#fccab0")));
         }
 
         if (fragmentStyle.builder.isShowYHXY) {
-            data.add(new MenuEntity("用户协议", R.drawable.svg_yhxy, android.graphics.Color.parseColor("#F99689")));
+            data.add(new MenuEntity("用户协议", R.drawable.svg_yhxy, Color.parseColor("#F99689")));
         }
 
         if (fragmentStyle.builder.isShowSJQD) {
-            data.add(new MenuEntity("用户信息\n收集清单", R.drawable.svg_sjqd, android.graphics.Color.parseColor("#9dc5ff")));
+            data.add(new MenuEntity("用户信息\n收集清单", R.drawable.svg_sjqd, Color.parseColor("#9dc5ff")));
         }
 
         if (fragmentStyle.builder.isShowGXQD) {
-            data.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd, android.graphics.Color.parseColor("#74cbbf")));
+            data.add(new MenuEntity("三方信息\n共享清单", R.drawable.svg_gxqd, Color.parseColor("#74cbbf")));
         }
 
         // The items replace those of an earlier uiStyle run.

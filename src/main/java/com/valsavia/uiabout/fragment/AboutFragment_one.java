@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.valsavia.uiabout.R;
@@ -22,7 +24,7 @@ public class AboutFragment_one extends BaseAboutFragment<FragmentAboutOneBinding
 
 
     @Override
-    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Listeners are attached before styling; rows hidden later keep their listeners but cannot
         // be tapped while GONE.
         initClick();
