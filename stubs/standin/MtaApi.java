@@ -103,7 +103,7 @@ final class MtaApi {
         return s == null || s.trim().isEmpty();
     }
 
-    /** E1: plain JSON; result_data is the config entries as a JSON array of {key, value}. */
+    /** The online config, in plain JSON; result_data is the config entries as a JSON array of {key, value}. */
     private static void config(HttpExchange ex) throws IOException {
         Map<String, String> data = data(ex);
         if (data == null || empty(data.get("app_key"))) {
@@ -133,7 +133,7 @@ final class MtaApi {
         entries.add(o);
     }
 
-    /** E2: banner and categories, each example with prompt, picture URL and resolution type. */
+    /** Banner and categories, each example with prompt, picture URL and resolution type. */
     private static String homeData() {
         JsonArray banner = new JsonArray();
         for (String[] b : BANNER) {
@@ -166,7 +166,7 @@ final class MtaApi {
         return o;
     }
 
-    /** E3: the free prompts, each with three portrait result pictures. */
+    /** The free prompts, each with three portrait result pictures. */
     private static String freeData() {
         JsonArray list = new JsonArray();
         for (String text : FREE) {
@@ -186,7 +186,7 @@ final class MtaApi {
         return USER_IDS.computeIfAbsent(user, u -> USERS.incrementAndGet());
     }
 
-    /** E4/E5: with userdata it stores the user's record of data_type, without it reads it back. */
+    /** With userdata it stores the user's record of data_type, without it reads it back. */
     private static void userData(HttpExchange ex) throws IOException {
         Map<String, String> data = signedIn(ex);
         if (data == null) {
@@ -212,7 +212,7 @@ final class MtaApi {
         }
     }
 
-    /** E6: the text-to-image token for the known key and secret. */
+    /** The text-to-image token for the known key and secret. */
     private static void token(HttpExchange ex) throws IOException {
         Map<String, String> data = data(ex);
         String token = data == null ? null : WenxinApi.issueToken(data.get("api_key"), data.get("secret_key"));
@@ -227,7 +227,7 @@ final class MtaApi {
         reply(ex, 200, o.toString());
     }
 
-    /** E7: makes num pictures of the prompt at the resolution and returns them. */
+    /** Makes num pictures of the prompt at the resolution and returns them. */
     private static void painting(HttpExchange ex) throws IOException {
         Map<String, String> data = signedIn(ex);
         if (data == null) {
@@ -261,7 +261,7 @@ final class MtaApi {
         reply(ex, 200, list.toString());
     }
 
-    /** E8: stores the text-to-image result the app sends on (URL-encoded JSON in baidu_result_json). */
+    /** Stores the text-to-image result the app sends on (URL-encoded JSON in baidu_result_json). */
     private static void upload(HttpExchange ex) throws IOException {
         Map<String, String> data = signedIn(ex);
         if (data == null) {
