@@ -75,21 +75,21 @@ public final class StandIns {
 
             String address = System.getProperty("standin.address", "127.0.0.1");
             int port = Integer.getInteger("standin.port", 443);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
-            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");
                 t.setDaemon(true);
                 return t;
             });
-            s.setExecutor(pool);
-            s.createContext("/", StandIns::dispatch);
+            server.setExecutor(pool);
+            server.createContext("/", StandIns::dispatch);
             MtaApi.register();
             WenxinApi.register();
             route(MTA_HOST, "/img/", StandIns::image);
             route(WENXIN_HOST, "/img/", StandIns::image);
             // The server's dispatcher thread takes the daemon flag of the thread that starts it.
-            pool.submit(s::start).get();
+            pool.submit(server::start).get();
             System.setProperty(RUNNING, address + ":" + port);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in servers could not start: " + e, e);
