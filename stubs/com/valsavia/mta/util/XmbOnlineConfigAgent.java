@@ -27,8 +27,8 @@ public class XmbOnlineConfigAgent {
         return "xmb_online_config_map_" + appKey;
     }
 
-    public static String getLastUpdateTimeKey(String appKey, String suffix) {
-        return suffix + "_" + appKey;
+    public static String getLastUpdateTimeKey(String appKey, String prefix) {
+        return prefix + "_" + appKey;
     }
 
     /**
