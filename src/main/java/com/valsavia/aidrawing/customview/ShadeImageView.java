@@ -61,7 +61,7 @@ public class ShadeImageView extends AppCompatImageView {
         super.onSizeChanged(w, h, oldw, oldh);
         mBackGroundRect = new RectF(0,0,w,h);
         // Corner radius is 20% of height, cut to an int; e.g. h = 45 gives 9.
-        round = Float.valueOf(h*0.2f).intValue();
+        round = (int) (h*0.2f);
         // The gradient runs on the diagonal from top-left to bottom-right, so it has to be rebuilt
         // whenever the size changes.
         backGradient = new LinearGradient(0,0,w,h,colorList,new float[]{0.0F,0.5F,1.0F}, Shader.TileMode.CLAMP);

@@ -47,7 +47,7 @@ public class AiArtNumDelegate extends BaseRecyclerViewManager {
         this.callBack = callBack;
 
         // Each item is one fifth of the screen width, truncated. For example, 1080 px gives 216.
-        mItemWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.2f).intValue();
+        mItemWidth = (int) (ScreenUtils.getScreenWidth() * 0.2f);
         mNormalBg=BackgroundUtils.getShapeBg(ContextCompat.getColor(context,R.color.create_num_un_choose_color),SizeUtils.dp2px( 8));
         mSelectBg=BackgroundUtils.getShapeBg(ContextCompat.getColor(context,R.color.create_num_choose_color), SizeUtils.dp2px( 8));
         mProBg = BackgroundUtils.getShapeCornersGradientBg(true,false,true,false,SizeUtils.dp2px(6f),new int[]{Color.parseColor("#ebd2b0"),Color.parseColor("#d7b88f"),Color.parseColor("#c69d60")});

@@ -46,7 +46,7 @@ public class AiArtRatioDelegate extends BaseRecyclerViewManager {
         this.callBack = callBack;
 
         // Each item is 30% of the screen width, truncated. For example, 1080 px gives 324.
-        mItemWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.3f).intValue();
+        mItemWidth = (int) (ScreenUtils.getScreenWidth() * 0.3f);
         mNormalBg=BackgroundUtils.getShapeBg(ContextCompat.getColor(context,R.color.create_ratio_un_choose_color),SizeUtils.dp2px( 8));
         mSelectBg=BackgroundUtils.getShapeBg(ContextCompat.getColor(context,R.color.create_ratio_choose_color), SizeUtils.dp2px( 8));
         mProBg = BackgroundUtils.getShapeCornersGradientBg(true,false,true,false,SizeUtils.dp2px(6f),new int[]{Color.parseColor("#ebd2b0"),Color.parseColor("#d7b88f"),Color.parseColor("#c69d60")});

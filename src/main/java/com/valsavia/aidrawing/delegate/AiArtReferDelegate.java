@@ -36,7 +36,7 @@ public class AiArtReferDelegate extends BaseRecyclerViewManager {
         this.callBack = callBack;
         // Each cell is 30% of the screen width, e.g. 1080 px wide gives 324 px, so about three
         // cells show at once.
-        mItemWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.3f).intValue();
+        mItemWidth = (int) (ScreenUtils.getScreenWidth() * 0.3f);
     }
 
     @Override

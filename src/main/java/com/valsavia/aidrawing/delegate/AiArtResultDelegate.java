@@ -197,7 +197,7 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
      */
     private void resetIvExpandLp(View v) {
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-        layoutParams.width = Float.valueOf(ScreenUtils.getScreenWidth() * 0.09f).intValue();
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.09f);
         v.setLayoutParams(layoutParams);
     }
 

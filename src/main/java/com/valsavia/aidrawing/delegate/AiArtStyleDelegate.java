@@ -42,7 +42,7 @@ public class AiArtStyleDelegate extends BaseRecyclerViewManager {
         super(context, rv);
         this.callBack = callBack;
         // Cells are 28.5% of screen width, e.g. 307 px on a 1080 px screen.
-        mItemWidth = Float.valueOf(ScreenUtils.getScreenWidth() * 0.285f).intValue();
+        mItemWidth = (int) (ScreenUtils.getScreenWidth() * 0.285f);
         // One gradient shared by all pro badges, rounded on two corners only, rather than a new
         // one built on each bind.
         mProBg = BackgroundUtils.getShapeCornersGradientBg(true, false, true, false, SizeUtils.dp2px(8), new int[]{Color.parseColor("#ebd2b0"), Color.parseColor("#d7b88f"), Color.parseColor("#c69d60")});

@@ -35,7 +35,7 @@ public class HistroyDelegate extends BaseRefreshRecyclerViewManager {
         this.callBack = callBack;
         // Half of the screen width after 15 dp margins on both sides, minus 10 dp spacing. With
         // 1080 px at 3x density: (1080-90)*0.5-30 = 465 px.
-        this.mWidth = Float.valueOf((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15) * 2) * 0.5f).intValue() - SizeUtils.dp2px(10);
+        this.mWidth = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15) * 2) * 0.5f) - SizeUtils.dp2px(10);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class HistroyDelegate extends BaseRefreshRecyclerViewManager {
                 // drawn square.
                 switch (entity.getOrientation()){
                     case 1: //宽:高=2:3
-                        layoutParams.height = Float.valueOf(mWidth * 1.5f).intValue();
+                        layoutParams.height = (int) (mWidth * 1.5f);
                         break;
                     case -1: //宽:高=3:2
-                        layoutParams.height = Float.valueOf(mWidth * 0.67f).intValue();
+                        layoutParams.height = (int) (mWidth * 0.67f);
                         break;
                     default: //宽:高=1:1
                         layoutParams.height = mWidth;

@@ -38,7 +38,7 @@ public class HomeImgDelegate extends BaseRecyclerViewManager {
         int spaceH = SizeUtils.dp2px(10) * 3;
         // Two columns share the screen minus three 10dp gaps (left, middle, right). For example,
         // on a 1080px screen at 3x density: (1080 - 90) * 0.5 = 495px.
-        mWidth = Float.valueOf((ScreenUtils.getScreenWidth() - spaceH) * 0.5F).intValue();
+        mWidth = (int) ((ScreenUtils.getScreenWidth() - spaceH) * 0.5F);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class HomeImgDelegate extends BaseRecyclerViewManager {
                 switch (entity.getResolution_type()) {
                     case "-1":
                         //横版
-                        params.height = Float.valueOf(mWidth * 0.67F).intValue();
+                        params.height = (int) (mWidth * 0.67F);
                         break;
                     case "1":
                         //竖版
-                        params.height = Float.valueOf(mWidth * 1.5F).intValue();
+                        params.height = (int) (mWidth * 1.5F);
                         break;
                     default:
                         //方版
@@ -100,7 +100,7 @@ public class HomeImgDelegate extends BaseRecyclerViewManager {
                 // Only the last item gets extra bottom space: one eighth of the screen width plus
                 // 25dp, so it is not covered at the list end.
                 if (parent.getChildAdapterPosition(view) == getData().size() - 1) {
-                    outRect.bottom = Float.valueOf(ScreenUtils.getScreenWidth() * 0.125F).intValue() + SizeUtils.dp2px(25);
+                    outRect.bottom = (int) (ScreenUtils.getScreenWidth() * 0.125F) + SizeUtils.dp2px(25);
                 }
             }
         };

@@ -88,7 +88,7 @@ public class LoadingDialog extends Dialog {
 
         // Window is square at a quarter of screen width, e.g. 270 px on a 1080 px screen, just
         // larger than the 216 px spinner.
-        resetWindow(Float.valueOf(ScreenUtils.getScreenWidth() * 0.25f).intValue());
+        resetWindow((int) (ScreenUtils.getScreenWidth() * 0.25f));
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -197,7 +197,7 @@ public class LoadingDialog extends Dialog {
         if (mTvProgress.getVisibility() == View.GONE) {
             mTvProgress.setVisibility(View.VISIBLE);
 
-            resetWindow(Float.valueOf(ScreenUtils.getScreenWidth() * 0.35f).intValue());
+            resetWindow((int) (ScreenUtils.getScreenWidth() * 0.35f));
         }
 
         mTvProgress.setText(desc);

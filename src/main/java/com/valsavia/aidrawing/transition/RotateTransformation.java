@@ -46,6 +46,6 @@ public class RotateTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + Float.valueOf(rotateRotationAngle).hashCode();
+        return ID.hashCode() + Float.hashCode(rotateRotationAngle);
     }
 }

@@ -92,7 +92,7 @@ public class AiArtCreateActivity extends BaseFullScreenActivity<ActivityAiArtCre
 
         // 设置 ScrollView底部距离底部游离区域高度
         mBinding.scrollView.setPadding(0, 0, 0,
-                Float.valueOf(0.9f * ScreenUtils.getScreenWidth() * 0.125f).intValue() + SizeUtils.dp2px(20));
+                (int) (0.9f * ScreenUtils.getScreenWidth() * 0.125f) + SizeUtils.dp2px(20));
 
         // 设置 上边距（置于全面屏手机 状态栏下方区域）
         addTopMargin(mBinding.ivBack, UltimateBarX.getStatusBarHeight());

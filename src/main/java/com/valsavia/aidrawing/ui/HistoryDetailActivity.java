@@ -80,15 +80,15 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
         ViewGroup.LayoutParams layoutParams = mBinding.ivResult.getLayoutParams();
         // The image spans the screen width less 20dp on each side. For example, a 1080px screen at
         // density 3 gives 1080 - 2 * 60 = 960px.
-        layoutParams.width = Float.valueOf(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) * 2).intValue();
+        layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20) * 2;
         // The height follows the orientation. With a 960px width, -1 gives 643px (0.67), 1 gives
         // 1440px (1.5), and any other value gives a 960px square.
         switch (resultEntity.getOrientation()) {
             case -1:
-                layoutParams.height = Float.valueOf(layoutParams.width * 0.67f).intValue();
+                layoutParams.height = (int) (layoutParams.width * 0.67f);
                 break;
             case 1:
-                layoutParams.height = Float.valueOf(layoutParams.width * 1.5f).intValue();
+                layoutParams.height = (int) (layoutParams.width * 1.5f);
                 break;
             default:
                 layoutParams.height = layoutParams.width;

@@ -95,15 +95,15 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
         ViewGroup.LayoutParams lpResult = mBinding.ivResult.getLayoutParams();
         // Width is the screen width minus four 15dp gaps, e.g. 1080px wide at 3x density gives
         // 1080 - 180 = 900px.
-        lpResult.width = Float.valueOf(ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(15) * 4)).intValue();
+        lpResult.width = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(15) * 4);
         // Type "1" is portrait 2:3 (900 becomes 1350), "-1" is landscape at 0.67 (900 becomes
         // 603); any other value, including an unknown one, is square.
         switch (mHomeDetailEntity.getResolution_type()) {
             case "1":
-                lpResult.height = Float.valueOf(lpResult.width * 1.5F).intValue();
+                lpResult.height = (int) (lpResult.width * 1.5F);
                 break;
             case "-1":
-                lpResult.height = Float.valueOf(lpResult.width * .67F).intValue();
+                lpResult.height = (int) (lpResult.width * .67F);
                 break;
             default:
                 lpResult.height = lpResult.width;
@@ -151,12 +151,12 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                 layoutParams.width = lpResult.width + (SizeUtils.dp2px(15) * 2);
                 switch (mHomeDetailEntity.getResolution_type()) {
                     case "1":
-                        layoutParams.height = Float.valueOf(layoutParams.width * 1.5F).intValue() + mBinding.tvResult.getHeight();
+                        layoutParams.height = (int) (layoutParams.width * 1.5F) + mBinding.tvResult.getHeight();
                         break;
                     case "-1":
                         // Landscape and square cards add extra bottom space below the text (15dp
                         // and 10dp); portrait adds none.
-                        layoutParams.height = Float.valueOf(layoutParams.width * .67F).intValue() + mBinding.tvResult.getHeight() + SizeUtils.dp2px(15);
+                        layoutParams.height = (int) (layoutParams.width * .67F) + mBinding.tvResult.getHeight() + SizeUtils.dp2px(15);
                         break;
                     default:
                         layoutParams.height = layoutParams.width + mBinding.tvResult.getHeight() + SizeUtils.dp2px(10);

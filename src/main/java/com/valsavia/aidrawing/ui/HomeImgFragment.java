@@ -48,7 +48,7 @@ public class HomeImgFragment extends BaseFragment<FragmentHomeImgBinding> {
         }
         // Bottom padding of one eighth of the screen width keeps the last items clear of content
         // overlaying the bottom.
-        addPaddingBottom(mBinding.recyclerView, Float.valueOf(ScreenUtils.getScreenWidth() * .125F).intValue());
+        addPaddingBottom(mBinding.recyclerView, (int) (ScreenUtils.getScreenWidth() * .125F));
         ArrayList<HomeDetailEntity> data = (ArrayList<HomeDetailEntity>) bundle.getSerializable("data");
         new HomeImgDelegate(this, new HomeImgDelegate.Callback() {
             @Override

@@ -28,7 +28,7 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     protected void initView() {
         // The margin is half of one eighth of the screen width, so on a 1080 px wide screen the
         // button is lifted 67 px.
-        addBottomMargin(mBinding.ivAdd, Float.valueOf(0.125f * ScreenUtils.getScreenWidth() * 0.5f).intValue());
+        addBottomMargin(mBinding.ivAdd, (int) (0.125f * ScreenUtils.getScreenWidth() * 0.5f));
         mBinding.navBg.setColor(ContextCompat.getColor(context, R.color.home_tab_bar_color));
 
         // The navigation and the add button are wired only after the config check returns a

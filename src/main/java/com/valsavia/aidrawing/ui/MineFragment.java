@@ -41,7 +41,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         BusUtils.register(this);
         // Bottom padding of one eighth of the screen width, twice the lift of the add button, so
         // the last rows are not covered by the bottom bar.
-        addPaddingBottom(mBinding.recyclerView, Float.valueOf(0.125f * ScreenUtils.getScreenWidth()).intValue());
+        addPaddingBottom(mBinding.recyclerView, (int) (0.125f * ScreenUtils.getScreenWidth()));
 
         mDelegate = new HistroyDelegate(this, entity -> HistoryDetailActivity.start(mContext, entity));
         // All history is loaded in one call, so paging is off and only pull-to-refresh reloads.

@@ -69,14 +69,14 @@ public class MineHeaderViewHolder {
                 int mineMargin = SizeUtils.dp2px(10) * 2;
                 int editCardTopMargin = UltimateBarX.getStatusBarHeight() + SizeUtils.dp2px(7) + SizeUtils.dp2px(10);
                 // The avatar height is 22% of screen width, e.g. 1080 px wide gives 237 px.
-                int userH = Float.valueOf(ScreenUtils.getScreenWidth() * 0.22f).intValue();
+                int userH = (int) (ScreenUtils.getScreenWidth() * 0.22f);
                 int hHeader = editCardTopMargin + userH + mTvUser.getHeight();
                 hHeader += mineMargin;
 
                 ViewGroup.LayoutParams params = mTvEmpty.getLayoutParams();
                 // The empty view gets 80% of the height left under the header. For example, a 2340
                 // px screen with a 600 px header gives (2340 - 600) * 0.8 = 1392 px.
-                params.height = Float.valueOf((ScreenUtils.getScreenHeight() - hHeader) * 0.8f).intValue();
+                params.height = (int) ((ScreenUtils.getScreenHeight() - hHeader) * 0.8f);
                 mTvEmpty.setLayoutParams(params);
                 mTvUser.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
