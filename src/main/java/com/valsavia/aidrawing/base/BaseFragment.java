@@ -175,7 +175,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
         textView.setGravity(Gravity.LEFT);
         textView.setTextSize(17);
         textView.setTextColor(Color.parseColor("#333333"));
-        AlertDialog alertDialog = (new AlertDialog.Builder(requireContext()))
+        AlertDialog alertDialog = new AlertDialog.Builder(requireContext())
                 .setCustomTitle(textView)
                 .setPositiveButton(tips, listener)
                 .setNegativeButton("取消", null)

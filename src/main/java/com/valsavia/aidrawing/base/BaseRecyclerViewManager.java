@@ -34,7 +34,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
      */
     public BaseRecyclerViewManager(Activity recyclerView) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(R.id.recyclerView);
+        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
         this.context = recyclerView;
         // initAdapter is called from the constructor, so subclasses must not rely on their own
         // fields being initialized inside it.
@@ -64,7 +64,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
                                    RecyclerView.LayoutManager layoutManager,
                                    RecyclerView.ItemDecoration itemDecoration) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(R.id.recyclerView);
+        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
         this.context = recyclerView;
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
@@ -88,7 +88,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
      */
     public BaseRecyclerViewManager(Fragment recyclerView) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.getView().findViewById(R.id.recyclerView);
+        this.recyclerView = recyclerView.getView().findViewById(R.id.recyclerView);
         this.context = recyclerView.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
@@ -105,7 +105,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     public BaseRecyclerViewManager(Fragment recyclerView, int id) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.getView().findViewById(id);
+        this.recyclerView = recyclerView.getView().findViewById(id);
         this.context = recyclerView.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
@@ -122,7 +122,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     public BaseRecyclerViewManager(Activity recyclerView, int id) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(id);
+        this.recyclerView = recyclerView.findViewById(id);
         this.context = recyclerView;
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
@@ -139,7 +139,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     public BaseRecyclerViewManager(View recyclerView) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(R.id.recyclerView);
+        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
         this.context = recyclerView.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
@@ -156,7 +156,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     public BaseRecyclerViewManager(View recyclerView, int id) {
         //初始化adapter
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(id);
+        this.recyclerView = recyclerView.findViewById(id);
         this.context = recyclerView.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);

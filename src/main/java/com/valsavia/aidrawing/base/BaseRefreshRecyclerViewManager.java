@@ -24,19 +24,19 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
         super(recyclerView);
         // The refresh layout is looked up by the fixed refreshLayout id; a null result only
         // disables the refresh calls.
-        swipeRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refreshLayout);
+        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(Fragment fragment) {
         super(fragment);
-        swipeRefreshLayout = (SmartRefreshLayout) fragment.getView()
+        swipeRefreshLayout = fragment.getView()
                                                           .findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(Activity activity, int id) {
         super(activity, id);
         // id 指向 recyclerView，刷新控件使用默认 id
-        swipeRefreshLayout = (SmartRefreshLayout) activity.findViewById(R.id.refreshLayout);
+        swipeRefreshLayout = activity.findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(Context context,
@@ -50,12 +50,12 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
     public BaseRefreshRecyclerViewManager(View recyclerView, int res) {
         super(recyclerView, res);
         // res 指向 recyclerView，刷新控件使用默认 id
-        swipeRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refreshLayout);
+        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(View recyclerView) {
         super(recyclerView);
-        swipeRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refreshLayout);
+        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
     }
 
     /**

@@ -62,8 +62,8 @@ public class BannerDelegate extends BannerAdapter<HomeDetailEntity, BannerDelega
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
-            this.mIv = (ImageView) view.findViewById(R.id.iv);
-            this.mTvDesc = (TextView) view.findViewById(R.id.tv_desc);
+            this.mIv = view.findViewById(R.id.iv);
+            this.mTvDesc = view.findViewById(R.id.tv_desc);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -69,10 +68,10 @@ public class HomeImgDelegate extends BaseRecyclerViewManager {
                 // A top and left margin of 10dp gives the gaps counted in mWidth. The right gap
                 // comes from the next column's left margin.
                 if (params instanceof ViewGroup.MarginLayoutParams) {
-                    (((ViewGroup.MarginLayoutParams) params)).setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(10), 0, 0);
+                    ((ViewGroup.MarginLayoutParams) params).setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(10), 0, 0);
                 }
                 clData.setLayoutParams(params);
-                GlideEngine.getInstance().loadCorners(context, entity.getImg_url(), (ImageView) holder.getView(R.id.iv_pic), SizeUtils.dp2px(12));
+                GlideEngine.getInstance().loadCorners(context, entity.getImg_url(), holder.getView(R.id.iv_pic), SizeUtils.dp2px(12));
                 // An empty prompt shows as blank text.
                 holder.setText(R.id.tv_desc, TextUtils.isEmpty(entity.getPrompt())?"":entity.getPrompt());
                 holder.getView(R.id.root).setOnClickListener(new View.OnClickListener() {

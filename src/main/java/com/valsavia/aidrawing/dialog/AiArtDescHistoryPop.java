@@ -3,8 +3,6 @@ package com.valsavia.aidrawing.dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.delegate.TextDelegate;
 
@@ -39,7 +37,7 @@ public class AiArtDescHistoryPop extends BaseBottomDialog {
     protected void initView(View view) {
         // The callback field is read when a row is tapped, not when the delegate is made. That is
         // why it works even though callBack is assigned after initView ran.
-        mTextDelegate = new TextDelegate(mContext, (RecyclerView) view.findViewById(R.id.recyclerView), new TextDelegate.CallBack() {
+        mTextDelegate = new TextDelegate(mContext, view.findViewById(R.id.recyclerView), new TextDelegate.CallBack() {
             @Override
             public void onClick(String desc) {
                 if (callBack != null) {

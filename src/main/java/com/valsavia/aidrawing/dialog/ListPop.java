@@ -3,8 +3,6 @@ package com.valsavia.aidrawing.dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.delegate.TextDelegate;
 
@@ -38,7 +36,7 @@ public class ListPop extends BaseBottomDialog {
     @Override
     protected void initView(View view) {
         // The callback is read on tap, after the constructor has set it.
-        mTextDelegate = new TextDelegate(mContext, (RecyclerView) view.findViewById(R.id.recyclerView), new TextDelegate.CallBack() {
+        mTextDelegate = new TextDelegate(mContext, view.findViewById(R.id.recyclerView), new TextDelegate.CallBack() {
             @Override
             public void onClick(String desc) {
                 if (callBack != null) {

@@ -349,7 +349,7 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
-                Bitmap bitmap = Glide.with((Context) context)
+                Bitmap bitmap = Glide.with(context)
                         .asBitmap()
                         .load(imgUrl)//网络图片路径
                         .submit()
@@ -387,7 +387,7 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                                     ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Bitmap>() {
                                         @Override
                                         public Bitmap doInBackground() throws Throwable {
-                                            Bitmap bitmap = Glide.with((Context) context)
+                                            Bitmap bitmap = Glide.with(context)
                                                     .asBitmap()
                                                     .load(imgUrl)//网络图片路径
                                                     .submit()
@@ -441,7 +441,7 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                     if (TextUtils.isEmpty(imgUrl)) {
                         return null;
                     }
-                    Bitmap bitmap = Glide.with((Context) context)
+                    Bitmap bitmap = Glide.with(context)
                             .asBitmap()
                             .load(imgUrl)//网络图片路径
                             .submit()

@@ -262,7 +262,7 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
             public Integer doInBackground() throws Throwable {
                 // The blocking Glide get() must not run on the main thread, which is why a
                 // cached-pool task is used.
-                Bitmap bitmap = Glide.with((Context) context).asBitmap().load(mHomeDetailEntity.getImg_url()).submit().get();
+                Bitmap bitmap = Glide.with(context).asBitmap().load(mHomeDetailEntity.getImg_url()).submit().get();
                 return BitmapColorUtil.getColor(bitmap);
             }
 
@@ -319,7 +319,7 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                                         if (TextUtils.isEmpty(imgUrl)) {
                                             return null;
                                         } else {
-                                            return Glide.with((Context) context).asBitmap().load(imgUrl).submit().get();
+                                            return Glide.with(context).asBitmap().load(imgUrl).submit().get();
                                         }
                                     }
 
@@ -373,7 +373,7 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                                     ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Bitmap>() {
                                         @Override
                                         public Bitmap doInBackground() throws Throwable {
-                                            return Glide.with((Context) context).asBitmap().load(imgUrl).submit().get();
+                                            return Glide.with(context).asBitmap().load(imgUrl).submit().get();
                                         }
 
                                         @Override
@@ -439,7 +439,7 @@ public class HomeDetailActivity extends BaseFullScreenActivity<ActivityHomeDetai
                     if (TextUtils.isEmpty(imageUrl)) {
                         return null;
                     } else {
-                        return Glide.with((Context) context).asBitmap().load(imageUrl).submit().get();
+                        return Glide.with(context).asBitmap().load(imageUrl).submit().get();
                     }
                 }
 

@@ -1,6 +1,5 @@
 package com.valsavia.aidrawing.ui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +54,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Integer>() {
                     @Override
                     public Integer doInBackground() throws Throwable {
-                        Bitmap bitmap = Glide.with((Context) mContext).asBitmap().load(entity.getImg_url()).submit().get();
+                        Bitmap bitmap = Glide.with(mContext).asBitmap().load(entity.getImg_url()).submit().get();
                         return BitmapColorUtil.getColor(bitmap);
                     }
 
