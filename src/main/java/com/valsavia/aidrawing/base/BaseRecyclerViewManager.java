@@ -331,7 +331,6 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
         // Sums horizontal deltas only, from the moment the listener was added; earlier scrolling
         // is not counted.
         scrollX += dx;
-        OnScrollListener onScrollListener = this.onScrollListener;
         if (onScrollListener != null) {
             onScrollListener.onScroll(scrollX);
         }

@@ -509,10 +509,8 @@ public class AiArtCreateActivity extends BaseFullScreenActivity<ActivityAiArtCre
 
         String referUrl = curAiArtReferEntity == null ? "" : curAiArtReferEntity.getPath();
 
-        AiArtParamEntity paramEntity = new AiArtParamEntity(prompt, styleName, styleParam, Integer.parseInt(num),
+        return new AiArtParamEntity(prompt, styleName, styleParam, Integer.parseInt(num),
                 resolution, referUrl);
-
-        return paramEntity;
     }
 
     /**

@@ -387,12 +387,11 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                                     ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Bitmap>() {
                                         @Override
                                         public Bitmap doInBackground() throws Throwable {
-                                            Bitmap bitmap = Glide.with(context)
+                                            return Glide.with(context)
                                                     .asBitmap()
                                                     .load(imgUrl)//网络图片路径
                                                     .submit()
                                                     .get();
-                                            return bitmap;
                                         }
 
                                         @Override
@@ -441,12 +440,11 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                     if (TextUtils.isEmpty(imgUrl)) {
                         return null;
                     }
-                    Bitmap bitmap = Glide.with(context)
+                    return Glide.with(context)
                             .asBitmap()
                             .load(imgUrl)//网络图片路径
                             .submit()
                             .get();
-                    return bitmap;
                 }
 
                 @Override

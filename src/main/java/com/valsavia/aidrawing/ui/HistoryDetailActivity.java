@@ -156,8 +156,7 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
             public Integer doInBackground() throws Throwable {
                 // Glide's submit().get() blocks until the bitmap is ready, so it must stay inside
                 // doInBackground and never run on the main thread.
-                int mainColor = BitmapColorUtil.getColor(Glide.with(context).asBitmap().load(link).submit().get());
-                return mainColor;
+                return BitmapColorUtil.getColor(Glide.with(context).asBitmap().load(link).submit().get());
             }
 
             @Override
