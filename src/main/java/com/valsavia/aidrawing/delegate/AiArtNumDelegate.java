@@ -73,8 +73,7 @@ public class AiArtNumDelegate extends BaseRecyclerViewManager {
 
                 holder.getView(R.id.tv_name).setBackground(mCurIndex == index?mSelectBg:mNormalBg);
                 holder.setText(R.id.tv_name, entity.getName());
-                // -1 is 0xFFFFFFFF, which is opaque white.
-                holder.setTextColor(R.id.tv_name, mCurIndex == index?-1:Color.GRAY);
+                holder.setTextColor(R.id.tv_name, mCurIndex == index?Color.WHITE:Color.GRAY);
                 holder.setVisible(R.id.v_cover, mCurIndex != index);
                 if(noViP){
                     holder.setVisible(R.id.tv_pro, entity.isVip());

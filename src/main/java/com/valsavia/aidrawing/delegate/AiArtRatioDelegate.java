@@ -75,7 +75,7 @@ public class AiArtRatioDelegate extends BaseRecyclerViewManager {
                 GlideEngine.getInstance().loadOrigin(context, entity.getIcon(), imageView);
                 imageView.setImageTintList(ColorStateList.valueOf(mCurIndex == index?Color.parseColor("#eaeaea"):Color.LTGRAY));
                 holder.setText(R.id.tv_name, entity.getName());
-                holder.setTextColor(R.id.tv_name, mCurIndex == index?-1:Color.GRAY);
+                holder.setTextColor(R.id.tv_name, mCurIndex == index?Color.WHITE:Color.GRAY);
                 holder.setVisible(R.id.v_cover, mCurIndex != index);
 
                 if(noViP){

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.base.BaseRecyclerViewManager;
+import com.valsavia.aidrawing.constant.Retention;
 import com.valsavia.aidrawing.engine.GlideEngine;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
@@ -115,7 +116,7 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                 lottieView.setLayoutParams(lpLottie);
 
                 switch (item.getState()) {
-                    case 1: //出图成功
+                    case Retention.PROGRESS_SUCCESS: //出图成功
                         ivImg.setVisibility(View.VISIBLE);
                         helper.getView(R.id.group_un_success).setVisibility(View.GONE);
                         lottieView.cancelAnimation();
@@ -139,7 +140,7 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                             GlideEngine.getInstance().loadCorners(context, item.getImg(), ivImg, SizeUtils.dp2px(12));
                         }
                         break;
-                    case 2: //失败
+                    case Retention.PROGRESS_FAIL: //失败
                         // INVISIBLE, not GONE, so the image still holds the ratio-sized space that
                         // the overlay is laid out against.
                         ivImg.setVisibility(View.INVISIBLE);
@@ -147,8 +148,8 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                         helper.getView(R.id.group_success_lock).setVisibility(View.GONE);
                         helper.getView(R.id.group_success_unlock).setVisibility(View.GONE);
 
-                        // A repeat count of 0 plays the fail animation once; -1 below loops the
-                        // loading animation.
+                        // A repeat count of 0 plays the fail animation once; INFINITE below loops
+                        // the loading animation.
                         loadLottieAni(lottieView, "lottie/ani_fail.json", 0);
                         if (spanCount == 1) {
                             tvDesc.setTextSize(20.0f);
@@ -163,7 +164,7 @@ public class AiArtResultDelegate extends BaseRecyclerViewManager {
                         helper.getView(R.id.group_success_lock).setVisibility(View.GONE);
                         helper.getView(R.id.group_success_unlock).setVisibility(View.GONE);
 
-                        loadLottieAni(lottieView, "lottie/ani_loading.json", -1);
+                        loadLottieAni(lottieView, "lottie/ani_loading.json", LottieDrawable.INFINITE);
                         if (spanCount == 1) {
                             tvDesc.setTextSize(20.0f);
                         }

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.base.BaseFullScreenActivity;
+import com.valsavia.aidrawing.constant.Retention;
 import com.valsavia.aidrawing.databinding.ActivityAiArtResultBinding;
 import com.valsavia.aidrawing.delegate.AiArtResultDelegate;
 import com.valsavia.aidrawing.dialog.ImgDetailPop;
@@ -124,7 +125,7 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
             @Override
             public void onClick(UiAiArtResultEntity entity) {
                 switch (entity.getState()) {
-                    case 1://成功
+                    case Retention.PROGRESS_SUCCESS://成功
                         // VIP images are gated only when the payment check says paid but not VIP.
                         if (entity.isVip() && OrderBeanV2.hasPayNoViP())
                             PayUtils.gotoBuyViPUI(AiArtResultActivity.this);
@@ -132,7 +133,7 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
                             showImgDetail(entity.getImg());
                         }
                         break;
-                    case 2://失败
+                    case Retention.PROGRESS_FAIL://失败
                         queryData();
                         break;
                 }
@@ -296,15 +297,15 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
         creatingState = -1;
         mDelegate.clearData();
         showLoadingWaiting("");
-        mDelegate.additem(new UiAiArtResultEntity(2, "创作失败"));
+        mDelegate.additem(new UiAiArtResultEntity(Retention.PROGRESS_FAIL, "创作失败"));
     }
 
     private void showDelegateLoading() {
         List<UiAiArtResultEntity> datas = mDelegate.getData();
         // Reuses an existing single loading tile so repeated polls do not rebuild the list.
-        if (datas.size() != 1 || datas.get(0).getState() != 0) {
+        if (datas.size() != 1 || datas.get(0).getState() != Retention.PROGRESS_LOADING) {
             mDelegate.clearData();
-            mDelegate.additem(new UiAiArtResultEntity(0, "创作中..."));
+            mDelegate.additem(new UiAiArtResultEntity(Retention.PROGRESS_LOADING, "创作中..."));
         }
     }
 

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.valsavia.aidrawing.R;
 import com.valsavia.aidrawing.base.BaseFullScreenActivity;
+import com.valsavia.aidrawing.constant.BusKey;
 import com.valsavia.aidrawing.databinding.ActivityHistoryDetailBinding;
 import com.valsavia.aidrawing.dialog.ImgDetailPop;
 import com.valsavia.aidrawing.dialog.ListPop;
@@ -246,7 +247,7 @@ public class HistoryDetailActivity extends BaseFullScreenActivity<ActivityHistor
                         if(result){
                             // This broadcast lets other screens listening for this tag reload
                             // their history lists before this one closes.
-                            BusUtils.post("TagUpdateHistory");
+                            BusUtils.post(BusKey.TAG_UPDATE_HISTORY);
                             ToastUtils.showShort("删除成功！");
                             finish();
                         } else  {
