@@ -281,7 +281,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                                 ISnackBarClickEvent iSnackBarClickEvent) {
         Snackbar snackbar = Snackbar
                 .make(view, msg, showAll ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_INDEFINITE)
-                .setAction(buttonText, view1 -> {
+                .setAction(buttonText, v -> {
                     // A null callback is allowed; the action then only dismisses the bar.
                     if (iSnackBarClickEvent != null) {
                         iSnackBarClickEvent.clickEvent();

@@ -30,12 +30,12 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
     /**
      * activity 初始化
      *
-     * @param recyclerView 包涵recyclerView的页面
+     * @param activity 包涵recyclerView的页面
      */
-    public BaseRecyclerViewManager(Activity recyclerView) {
+    public BaseRecyclerViewManager(Activity activity) {
         //初始化adapter
-        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
-        this.context = recyclerView;
+        this.recyclerView = activity.findViewById(R.id.recyclerView);
+        this.context = activity;
         // initAdapter is called from the constructor, so subclasses must not rely on their own
         // fields being initialized inside it.
         adapter = initAdapter();
@@ -58,14 +58,14 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
     /**
      * activity 初始化
      *
-     * @param recyclerView 包涵recyclerView的页面
+     * @param activity 包涵recyclerView的页面
      */
-    public BaseRecyclerViewManager(Activity recyclerView,
+    public BaseRecyclerViewManager(Activity activity,
                                    RecyclerView.LayoutManager layoutManager,
                                    RecyclerView.ItemDecoration itemDecoration) {
         //初始化adapter
-        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
-        this.context = recyclerView;
+        this.recyclerView = activity.findViewById(R.id.recyclerView);
+        this.context = activity;
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         // Here a null layout manager or decoration is skipped rather than replaced by the
@@ -84,12 +84,12 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
     /**
      * fragment 初始化
      *
-     * @param recyclerView 包涵recyclerView的页面
+     * @param fragment 包涵recyclerView的页面
      */
-    public BaseRecyclerViewManager(Fragment recyclerView) {
+    public BaseRecyclerViewManager(Fragment fragment) {
         //初始化adapter
-        this.recyclerView = recyclerView.getView().findViewById(R.id.recyclerView);
-        this.context = recyclerView.getContext();
+        this.recyclerView = fragment.getView().findViewById(R.id.recyclerView);
+        this.context = fragment.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
         if (getLayoutManager() != null) {
@@ -103,10 +103,10 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     }
 
-    public BaseRecyclerViewManager(Fragment recyclerView, int id) {
+    public BaseRecyclerViewManager(Fragment fragment, int id) {
         //初始化adapter
-        this.recyclerView = recyclerView.getView().findViewById(id);
-        this.context = recyclerView.getContext();
+        this.recyclerView = fragment.getView().findViewById(id);
+        this.context = fragment.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
         if (getLayoutManager() != null) {
@@ -120,10 +120,10 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     }
 
-    public BaseRecyclerViewManager(Activity recyclerView, int id) {
+    public BaseRecyclerViewManager(Activity activity, int id) {
         //初始化adapter
-        this.recyclerView = recyclerView.findViewById(id);
-        this.context = recyclerView;
+        this.recyclerView = activity.findViewById(id);
+        this.context = activity;
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
         if (getLayoutManager() != null) {
@@ -137,10 +137,10 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     }
 
-    public BaseRecyclerViewManager(View recyclerView) {
+    public BaseRecyclerViewManager(View view) {
         //初始化adapter
-        this.recyclerView = recyclerView.findViewById(R.id.recyclerView);
-        this.context = recyclerView.getContext();
+        this.recyclerView = view.findViewById(R.id.recyclerView);
+        this.context = view.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
         if (getLayoutManager() != null) {
@@ -154,10 +154,10 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder> exte
 
     }
 
-    public BaseRecyclerViewManager(View recyclerView, int id) {
+    public BaseRecyclerViewManager(View view, int id) {
         //初始化adapter
-        this.recyclerView = recyclerView.findViewById(id);
-        this.context = recyclerView.getContext();
+        this.recyclerView = view.findViewById(id);
+        this.context = view.getContext();
         adapter = initAdapter();
         openAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
         if (getLayoutManager() != null) {

@@ -20,17 +20,17 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
 
     SmartRefreshLayout swipeRefreshLayout;
 
-    public BaseRefreshRecyclerViewManager(Activity recyclerView) {
-        super(recyclerView);
+    public BaseRefreshRecyclerViewManager(Activity activity) {
+        super(activity);
         // The refresh layout is looked up by the fixed refreshLayout id; a null result only
         // disables the refresh calls.
-        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
+        swipeRefreshLayout = activity.findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(Fragment fragment) {
         super(fragment);
         swipeRefreshLayout = fragment.getView()
-                                                          .findViewById(R.id.refreshLayout);
+                                     .findViewById(R.id.refreshLayout);
     }
 
     public BaseRefreshRecyclerViewManager(Activity activity, int id) {
@@ -47,15 +47,15 @@ public abstract class BaseRefreshRecyclerViewManager extends BaseRecyclerViewMan
         swipeRefreshLayout = refreshLayout;
     }
 
-    public BaseRefreshRecyclerViewManager(View recyclerView, int res) {
-        super(recyclerView, res);
-        // res 指向 recyclerView，刷新控件使用默认 id
-        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
+    public BaseRefreshRecyclerViewManager(View view, int id) {
+        super(view, id);
+        // id 指向 recyclerView，刷新控件使用默认 id
+        swipeRefreshLayout = view.findViewById(R.id.refreshLayout);
     }
 
-    public BaseRefreshRecyclerViewManager(View recyclerView) {
-        super(recyclerView);
-        swipeRefreshLayout = recyclerView.findViewById(R.id.refreshLayout);
+    public BaseRefreshRecyclerViewManager(View view) {
+        super(view);
+        swipeRefreshLayout = view.findViewById(R.id.refreshLayout);
     }
 
     /**

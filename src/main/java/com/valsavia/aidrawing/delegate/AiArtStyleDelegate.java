@@ -109,11 +109,11 @@ public class AiArtStyleDelegate extends BaseRecyclerViewManager {
     public void choose(String styleName) {
         mCurIndex = 0;
         for (int i = 0; i < getData().size(); i++) {
-            Object obj = getData().get(i);
+            Object entity = getData().get(i);
             // Entries that are not style entities are skipped, but they still count toward the
             // index.
-            if(obj instanceof UiAiArtStyleEntity){
-                if (TextUtils.equals(((UiAiArtStyleEntity)obj).getName(), styleName)) {
+            if(entity instanceof UiAiArtStyleEntity){
+                if (TextUtils.equals(((UiAiArtStyleEntity)entity).getName(), styleName)) {
                     mCurIndex = i;
                     break;
                 }

@@ -17,8 +17,8 @@ public class ListPop extends BaseBottomDialog {
     private CallBack callBack;
 
     public static class Builder {
-        public ListPop create(Context context, List<String> descHistoryList, CallBack callBack) {
-            return new ListPop(context, descHistoryList, callBack);
+        public ListPop create(Context context, List<String> list, CallBack callBack) {
+            return new ListPop(context, list, callBack);
         }
     }
 

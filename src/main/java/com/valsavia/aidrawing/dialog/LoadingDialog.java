@@ -59,8 +59,8 @@ public class LoadingDialog extends Dialog {
         mSpinKitView = new SpinKitView(context);
         mSpinKitView.setColor(ContextCompat.getColor(context, R.color.primary));
         // Spinner side is one fifth of screen width, e.g. 1080 px wide gives a 216 px square.
-        int screenWidth = ScreenUtils.getScreenWidth() / 5;    // 加载进度条 为 屏宽的五分之一
-        linearLayout.addView(mSpinKitView, new ViewGroup.LayoutParams(screenWidth, screenWidth));
+        int spinKitSize = ScreenUtils.getScreenWidth() / 5;    // 加载进度条 为 屏宽的五分之一
+        linearLayout.addView(mSpinKitView, new ViewGroup.LayoutParams(spinKitSize, spinKitSize));
 
         mTvProgress = new TextView(context);
         mTvProgress.setTextColor(ContextCompat.getColor(context, R.color.primary));

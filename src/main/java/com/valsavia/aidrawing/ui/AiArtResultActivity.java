@@ -478,12 +478,12 @@ public class AiArtResultActivity extends BaseFullScreenActivity<ActivityAiArtRes
         } else {
             showDefaultAlert("AI正在创作需要一些时间，请耐心等待。现在退出将无法拿到创作结果！", "离开", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             }, "取消", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
 
                 }
             });

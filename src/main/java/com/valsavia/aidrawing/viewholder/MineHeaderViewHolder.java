@@ -31,17 +31,17 @@ public class MineHeaderViewHolder {
         mIvMode = mInflate.findViewById(R.id.iv_mode);
         mIvUser = mInflate.findViewById(R.id.iv_user);
         mTvUser = mInflate.findViewById(R.id.tv_user);
-        ConstraintLayout item_sors_view = mInflate.findViewById(R.id.cl_setting);
+        ConstraintLayout clSetting = mInflate.findViewById(R.id.cl_setting);
         mTvEmpty = mInflate.findViewById(R.id.tv_empty);
 
         // Pushes the settings row below the status bar. The top margin is added to the existing
         // one, so calling this twice would double the offset.
-        addMarginTop(item_sors_view, UltimateBarX.getStatusBarHeight());
+        addMarginTop(clSetting, UltimateBarX.getStatusBarHeight());
         // 用户登录
         mIvUser.setOnClickListener(v -> callBack.onProfileClick());
         mTvUser.setOnClickListener(v -> callBack.onProfileClick());
         // 系统设置
-        item_sors_view.setOnClickListener(view -> callBack.onSettingClick());
+        clSetting.setOnClickListener(view -> callBack.onSettingClick());
         // 设置页面（模式）
         mInflate.findViewById(R.id.cl_mode).setOnClickListener(new View.OnClickListener() {
             @Override
