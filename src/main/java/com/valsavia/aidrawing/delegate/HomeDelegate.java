@@ -93,7 +93,7 @@ public class HomeDelegate extends BaseRefreshRecyclerViewManager {
             } else {
                 mTabLayout = holder.getView(R.id.tab_layout);
                 ViewPager viewPager = holder.getView(R.id.viewPager);
-                ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
+                ArrayList<Fragment> fragments = new ArrayList<>();
                 ArrayList<String> titles = new ArrayList<>();
                 for (HomeTypeEntity type : homeEntity.getTypes()) {
                     fragments.add(HomeImgFragment.getInstance(type.getResult()));
