@@ -97,61 +97,61 @@ public final class ActivityHistoryDetailBinding implements ViewBinding {
     // A null lookup jumps past the return below; id still holds that view's ID for the message.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = (ImageView) rootView.findViewById(id);
+      ImageView ivDownload = rootView.findViewById(id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_result;
-      ImageView ivResult = (ImageView) rootView.findViewById(id);
+      ImageView ivResult = rootView.findViewById(id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_tag;
-      TextView tvDescTag = (TextView) rootView.findViewById(id);
+      TextView tvDescTag = rootView.findViewById(id);
       if (tvDescTag == null) {
         break missingId;
       }
 
       id = R.id.tv_re_create;
-      TextView tvReCreate = (TextView) rootView.findViewById(id);
+      TextView tvReCreate = rootView.findViewById(id);
       if (tvReCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = (TextView) rootView.findViewById(id);
+      TextView tvResult = rootView.findViewById(id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) rootView.findViewById(id);
+      TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The root itself must be a ConstraintLayout, or this cast throws ClassCastException; each
-      // view cast above likewise throws if the layout declares another type.
+      // view lookup above likewise throws if the layout declares another type.
       return new ActivityHistoryDetailBinding((ConstraintLayout) rootView, ivBack, ivDelete,
           ivDownload, ivResult, tvDescTag, tvReCreate, tvResult, tvShare, tvTitle);
     }

@@ -78,7 +78,7 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
@@ -86,26 +86,26 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.iv_add;
       // The view under iv_add must be a ShadeImageView or a subclass; any other type throws
       // ClassCastException rather than being reported as missing.
-      ShadeImageView ivAdd = (ShadeImageView) rootView.findViewById(id);
+      ShadeImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) rootView.findViewById(id);
+      ImageView ivHome = rootView.findViewById(id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.iv_mine;
-      ImageView ivMine = (ImageView) rootView.findViewById(id);
+      ImageView ivMine = rootView.findViewById(id);
       if (ivMine == null) {
         break missingId;
       }
 
       id = R.id.nav_bg;
       // The same rule holds for nav_bg and BesselBgView.
-      BesselBgView navBg = (BesselBgView) rootView.findViewById(id);
+      BesselBgView navBg = rootView.findViewById(id);
       if (navBg == null) {
         break missingId;
       }

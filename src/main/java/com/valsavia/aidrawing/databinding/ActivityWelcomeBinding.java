@@ -68,19 +68,19 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_app;
-      ImageView ivApp = (ImageView) rootView.findViewById(id);
+      ImageView ivApp = rootView.findViewById(id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_app;
-      TextView tvApp = (TextView) rootView.findViewById(id);
+      TextView tvApp = rootView.findViewById(id);
       if (tvApp == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class DialogAiArtDescHistoryBinding implements ViewBinding {
       // Must be a RecyclerView or a subclass; otherwise this throws ClassCastException instead of
       // the missing-view error.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       id = R.id.recyclerView;
       // The view must be a ParentRecyclerView, not just any RecyclerView, for this cast to hold.
-      ParentRecyclerView recyclerView = (ParentRecyclerView) rootView.findViewById(id);
+      ParentRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       // Must be a SmartRefreshLayout or a subclass, under the same cast rule.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
