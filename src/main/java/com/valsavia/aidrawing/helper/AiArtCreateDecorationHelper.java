@@ -13,97 +13,91 @@ public class AiArtCreateDecorationHelper {
     private static final String[] photographyImgArr = {"舞台灯光", "环境光照", "锐化", "体积照明", "电影效果", "氛围光", "丁达尔效应", "暗色调", "动态模糊", "长曝光", "颗粒图像", "浅景深", "微距摄影", "逆光", "抽象微距镜头", "仰拍", "软焦点"};
 
     /**
-     * Returns up to i distinct tags drawn at random. The loop stops at the smaller of i and the
-     * array size, so asking for more than the array holds returns them all in random order instead
-     * of hanging. Zero or a negative i gives an empty list.
+     * Returns up to count distinct tags drawn at random. The loop stops at the smaller of count and
+     * the array size, so asking for more than the array holds returns them all in random order
+     * instead of hanging. Zero or a negative count gives an empty list.
      */
-    public static List<String> randomHot(int i) {
-        ArrayList arrayList = new ArrayList();
+    public static List<String> randomHot(int count) {
+        List<String> tags = new ArrayList<>();
         // Duplicates are drawn again, so near the cap it can take many tries: for the last of 37
         // tags each draw hits with 1 chance in 37.
-        while (arrayList.size() < Math.min(i, hotStyleArr.length)) {
-            String[] strArr = hotStyleArr;
+        while (tags.size() < Math.min(count, hotStyleArr.length)) {
             // A new Random is made on every draw rather than kept and reused.
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+            String tag = hotStyleArr[new Random().nextInt(hotStyleArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 
     /**
      * Same draw as randomHot over ten portrait tags; asking for 12 gives all 10.
      */
-    public static List<String> randomPortraitEnhance(int i) {
-        ArrayList arrayList = new ArrayList();
-        while (arrayList.size() < Math.min(i, portraitEnhanceArr.length)) {
-            String[] strArr = portraitEnhanceArr;
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+    public static List<String> randomPortraitEnhance(int count) {
+        List<String> tags = new ArrayList<>();
+        while (tags.size() < Math.min(count, portraitEnhanceArr.length)) {
+            String tag = portraitEnhanceArr[new Random().nextInt(portraitEnhanceArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 
     /**
-     * Same distinct random draw over thirteen detail tags; i is capped at 13.
+     * Same distinct random draw over thirteen detail tags; count is capped at 13.
      */
-    public static List<String> randomImgDetail(int i) {
-        ArrayList arrayList = new ArrayList();
-        while (arrayList.size() < Math.min(i, imgDetailArr.length)) {
-            String[] strArr = imgDetailArr;
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+    public static List<String> randomImgDetail(int count) {
+        List<String> tags = new ArrayList<>();
+        while (tags.size() < Math.min(count, imgDetailArr.length)) {
+            String tag = imgDetailArr[new Random().nextInt(imgDetailArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 
     /**
-     * Same distinct random draw over thirteen layout tags; i is capped at 13.
+     * Same distinct random draw over thirteen layout tags; count is capped at 13.
      */
-    public static List<String> randomImgLayout(int i) {
-        ArrayList arrayList = new ArrayList();
-        while (arrayList.size() < Math.min(i, imgLayoutArr.length)) {
-            String[] strArr = imgLayoutArr;
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+    public static List<String> randomImgLayout(int count) {
+        List<String> tags = new ArrayList<>();
+        while (tags.size() < Math.min(count, imgLayoutArr.length)) {
+            String tag = imgLayoutArr[new Random().nextInt(imgLayoutArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 
     /**
-     * Same distinct random draw over nineteen artist names; i is capped at 19.
+     * Same distinct random draw over nineteen artist names; count is capped at 19.
      */
-    public static List<String> randomArtist(int i) {
-        ArrayList arrayList = new ArrayList();
-        while (arrayList.size() < Math.min(i, artistArr.length)) {
-            String[] strArr = artistArr;
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+    public static List<String> randomArtist(int count) {
+        List<String> tags = new ArrayList<>();
+        while (tags.size() < Math.min(count, artistArr.length)) {
+            String tag = artistArr[new Random().nextInt(artistArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 
     /**
-     * Same distinct random draw over seventeen photography tags; i is capped at 17.
+     * Same distinct random draw over seventeen photography tags; count is capped at 17.
      */
-    public static List<String> randomPhotographyImg(int i) {
-        ArrayList arrayList = new ArrayList();
-        while (arrayList.size() < Math.min(i, photographyImgArr.length)) {
-            String[] strArr = photographyImgArr;
-            String str = strArr[new Random().nextInt(strArr.length)];
-            if (!arrayList.contains(str)) {
-                arrayList.add(str);
+    public static List<String> randomPhotographyImg(int count) {
+        List<String> tags = new ArrayList<>();
+        while (tags.size() < Math.min(count, photographyImgArr.length)) {
+            String tag = photographyImgArr[new Random().nextInt(photographyImgArr.length)];
+            if (!tags.contains(tag)) {
+                tags.add(tag);
             }
         }
-        return arrayList;
+        return tags;
     }
 }
