@@ -104,10 +104,10 @@ public class GlideEngine {
                 .into(imageView);
     }
 
-    public void loadCorner(Context context, Bitmap url, ImageView imageView) {
+    public void loadCorner(Context context, Bitmap bitmap, ImageView imageView) {
         Glide
                 .with(context)
-                .load(url)
+                .load(bitmap)
                 .error(R.drawable.svg_pic_load_fail)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions()
@@ -140,8 +140,8 @@ public class GlideEngine {
      * Blocks until the bitmap is ready, so it must not be called on the main thread. Load failures
      * and interruption are thrown to the caller. width and height give the target size in pixels.
      */
-    public Bitmap getCacheBitmap(Context activity, String url, int width, int height) throws Exception {
-        return Glide.with(activity).asBitmap().load(url).submit(width, height).get();
+    public Bitmap getCacheBitmap(Context context, String url, int width, int height) throws Exception {
+        return Glide.with(context).asBitmap().load(url).submit(width, height).get();
     }
 
     public void loadOval(Context context, int resourceId, ImageView imageView) {

@@ -444,10 +444,10 @@ public class PermissionEngine {
     private static List<String> getDeniedPermissionDescs(HashMap<String, String> permissionMap,List<String> deniedPermissions){
         //权限去重
         List<String> deniedPermissionDescs = new ArrayList<>();
-        for (String str : deniedPermissions) {
+        for (String permission : deniedPermissions) {
             // contains() on a list makes this O(n²), which is fine for the few entries involved.
-            if(!deniedPermissionDescs.contains(permissionMap.get(str))){
-                deniedPermissionDescs.add(permissionMap.get(str));
+            if(!deniedPermissionDescs.contains(permissionMap.get(permission))){
+                deniedPermissionDescs.add(permissionMap.get(permission));
             }
         }
         return deniedPermissionDescs;

@@ -18,8 +18,8 @@ public class UiAiArtResultEntity implements Serializable, Parcelable {
         }
 
         @Override
-        public UiAiArtResultEntity[] newArray(int i) {
-            return new UiAiArtResultEntity[i];
+        public UiAiArtResultEntity[] newArray(int size) {
+            return new UiAiArtResultEntity[size];
         }
     };
     private String createTime;
@@ -87,7 +87,7 @@ public class UiAiArtResultEntity implements Serializable, Parcelable {
      * Field order here must match the Parcel constructor. The flags argument is ignored.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.sourceType);
         parcel.writeInt(this.taskId);
         parcel.writeInt(this.id);

@@ -15,8 +15,8 @@ public class XmbAiArtResultEntity implements Parcelable {
         }
 
         @Override
-        public XmbAiArtResultEntity[] newArray(int i) {
-            return new XmbAiArtResultEntity[i];
+        public XmbAiArtResultEntity[] newArray(int size) {
+            return new XmbAiArtResultEntity[size];
         }
     };
     private String createTime;
@@ -67,7 +67,7 @@ public class XmbAiArtResultEntity implements Parcelable {
      * the wrong fields rather than failing.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.id);
         parcel.writeString(this.img);
         parcel.writeString(this.imgInOSS);

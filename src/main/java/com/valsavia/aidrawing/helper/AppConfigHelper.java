@@ -151,8 +151,8 @@ public class AppConfigHelper {
      * a value still empty then, or a failed refresh, delivers null.
      */
     public void CheckAvailable(ObjectDelivery <AppConfigEntity> delivery) {
-        String str = AdSwitchUtils.getInstance(null).getOnlineValue("app_config");
-        if (TextUtils.isEmpty(str)) {
+        String configJson = AdSwitchUtils.getInstance(null).getOnlineValue("app_config");
+        if (TextUtils.isEmpty(configJson)) {
             // 获取线上数据 避免此时获取数据为空
             updateOnlineConfig(new XMBApiCallback <ArrayList <OnlineConfigBean>>() {
                 @Override
@@ -175,7 +175,7 @@ public class AppConfigHelper {
                 }
             }, XmbOnlineConfigAgent.getAppKey());
         } else {
-            AppConfigEntity entity = GsonUtils.fromJson(str, AppConfigEntity.class);
+            AppConfigEntity entity = GsonUtils.fromJson(configJson, AppConfigEntity.class);
             if (entity == null) {
                 delivery.onNext(null);
             } else {
@@ -204,11 +204,11 @@ public class AppConfigHelper {
      * Parses on every call, so each getter reflects the latest online value; null when unset.
      */
     public AppConfigEntity getAppConfig() {
-        String str = AdSwitchUtils.getInstance(null).getOnlineValue("app_config");
-        if (TextUtils.isEmpty(str)) {
+        String configJson = AdSwitchUtils.getInstance(null).getOnlineValue("app_config");
+        if (TextUtils.isEmpty(configJson)) {
             return null;
         } else {
-            return GsonUtils.fromJson(str, AppConfigEntity.class);
+            return GsonUtils.fromJson(configJson, AppConfigEntity.class);
         }
     }
 

@@ -76,11 +76,11 @@ public abstract class HttpBaseCallBack<T> implements Callback {
      * Maps BaseResponse result_code values: 200 is success, -1 is an exception, anything else is a
      * failure. A value that is not a BaseResponse is a failure.
      */
-    private void doNext(T nt) {
-        if (nt instanceof BaseResponse) {
-            switch (((BaseResponse) nt).getResult_code()) {
+    private void doNext(T data) {
+        if (data instanceof BaseResponse) {
+            switch (((BaseResponse) data).getResult_code()) {
                 case 200:
-                    ThreadUtils.runOnUiThread(() -> onGetSuccess(nt));
+                    ThreadUtils.runOnUiThread(() -> onGetSuccess(data));
                     break;
                 case -1:
                     ThreadUtils.runOnUiThread(() -> onGetFailure("请求异常！"));
@@ -94,7 +94,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
         }
     }
 
-    public abstract void onGetSuccess(T nt);
+    public abstract void onGetSuccess(T data);
 
     public abstract void onGetFailure(String msg);
 }

@@ -59,7 +59,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback  {
         }
     }
 
-    public abstract void onGetSuccess(T nt);
+    public abstract void onGetSuccess(T data);
 
     public abstract void onGetFailure();
 

@@ -8,7 +8,7 @@ public class AnimatorUtils {
 
     //呼吸动画
     public static void doBreathAnim(View view) {
-        AnimatorSet s = new AnimatorSet();
+        AnimatorSet animatorSet = new AnimatorSet();
         //从1放大到1.1再回到1
         ObjectAnimator animator_x = ObjectAnimator.ofFloat(view, "scaleX",1,1.1f,1);
         ObjectAnimator animator_y = ObjectAnimator.ofFloat(view, "scaleY",1,1.1f,1);
@@ -18,9 +18,9 @@ public class AnimatorUtils {
         animator_y.setRepeatCount(3);
         // The set's duration overrides each child's, so one 1 → 1.1 → 1 pass lasts 2000 ms; with 3
         // repeats the view pulses 4 times in all, about 8 s.
-        s.setDuration(2000);
-        s.play(animator_x).with(animator_y);
-        s.start();
+        animatorSet.setDuration(2000);
+        animatorSet.play(animator_x).with(animator_y);
+        animatorSet.start();
     }
 
 }
