@@ -37,8 +37,7 @@ public class PermissionEngine {
         permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE,"存储权限");
         permissionMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE,"存储权限");
         // Map key order does not matter here, because isGranted needs all of them.
-        boolean granted = PermissionUtils.isGranted(permissionMap.keySet().toArray(new String[0]));
-        return granted;
+        return PermissionUtils.isGranted(permissionMap.keySet().toArray(new String[0]));
     }
 
 

@@ -138,7 +138,7 @@ public class AiArtPromptDataHelper {
         List <String> his = new ArrayList <>();
         for (HistoryEntity historyEntity : history) {
             if (historyEntity.getResults() != null && historyEntity.getResults().size() >= 1 && historyEntity.getResults().get(0) != null) {
-                String img = ((UiAiArtResultEntity) historyEntity.getResults().get(0)).getImg();
+                String img = historyEntity.getResults().get(0).getImg();
                 his.add(img);
             }
         }

@@ -30,8 +30,7 @@ public class SaveHelper {
     public static File getSavedPic(String picUrl) {
         // The name uses the URL's hash code, so two URLs with the same hash share one file. No
         // empty check here; a null URL throws.
-        File temp = new File(PicFilePath.WORK_SPACES_RESULT_SAVE, "aiArt_" + picUrl.hashCode() + ".jpg");
-        return temp;
+        return new File(PicFilePath.WORK_SPACES_RESULT_SAVE, "aiArt_" + picUrl.hashCode() + ".jpg");
     }
 
     /**
@@ -75,8 +74,7 @@ public class SaveHelper {
      * 获取已缓存的图片文件
      */
     public static File getCachePic(String picUrl) {
-        File temp = new File(PicFilePath.WORK_SPACES_RESULT_CACHE, "aiArt_" + picUrl.hashCode() + ".jpg");
-        return temp;
+        return new File(PicFilePath.WORK_SPACES_RESULT_CACHE, "aiArt_" + picUrl.hashCode() + ".jpg");
     }
 
     /**

@@ -123,7 +123,7 @@ public class WaterMarkHelper {
         paint.setDither(true);
         paint.setFilterBitmap(true);
         // alpha is a percentage from 0 to 100, mapped to 0 to 255; e.g. 50 gives 127.
-        int a = Float.valueOf(alpha * 2.55f).intValue();
+        int a = (int) (alpha * 2.55f);
         paint.setAlpha(a);
         return paint;
     }
@@ -135,9 +135,9 @@ public class WaterMarkHelper {
      * @param paint 画笔
      */
     private static Bitmap getTxtMark(String mark, Paint paint) {
-        int txtWidth = Float.valueOf(paint.measureText(mark)).intValue();
+        int txtWidth = (int) paint.measureText(mark);
         // The bitmap is 1.5 times the text size tall to leave room for descenders.
-        int txtHeight = Float.valueOf(paint.getTextSize() * 1.5f).intValue();
+        int txtHeight = (int) (paint.getTextSize() * 1.5f);
         Bitmap result = null;
         if (0 == txtWidth || 0 == txtHeight) {
             return null;
@@ -148,7 +148,7 @@ public class WaterMarkHelper {
         //画水印文字
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         //注意高度换算
-        Float top = fontMetrics.descent - fontMetrics.ascent;
+        float top = fontMetrics.descent - fontMetrics.ascent;
         canvas.drawText(mark, 0, top, paint);
         return result;
     }
@@ -160,12 +160,12 @@ public class WaterMarkHelper {
         int width = srcMark.getWidth();
         int height = srcMark.getHeight();
         if (width > height) {
-            int w = Float.valueOf(width * scaleMax * 1.0F / height).intValue();
+            int w = (int) (width * scaleMax * 1.0F / height);
             int h = scaleMax;
             return scaleWithWH(srcMark, w, h);//宽 长
         } else {
             int w = scaleMax;
-            int h = Float.valueOf(height * scaleMax * 1.0F / width).intValue();
+            int h = (int) (height * scaleMax * 1.0F / width);
             return scaleWithWH(srcMark, w, h);//宽 长
         }
     }

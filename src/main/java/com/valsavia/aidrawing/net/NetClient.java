@@ -109,7 +109,7 @@ public class NetClient {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (String key : params.keySet()) {
                 if (params.get(key) != null) {
-                    builder.addFormDataPart(key, String.valueOf(params.get(key)));
+                    builder.addFormDataPart(key, params.get(key));
                 }
             }
             // The file always goes in the part named "image" with media type image/jpg, whatever

@@ -31,13 +31,13 @@ public class BackgroundUtils {
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         GradientDrawable pressedDrawable = new GradientDrawable();
-        pressedDrawable.setCornerRadius((float) SizeUtils.dp2px(10));
+        pressedDrawable.setCornerRadius(SizeUtils.dp2px(10));
         pressedDrawable.setColor(ContextCompat.getColor(
                 context, R.color.primary));
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius((float) SizeUtils.dp2px(10));
+        drawable.setCornerRadius(SizeUtils.dp2px(10));
         drawable.setColor(ContextCompat.getColor(
                 context, R.color.primary_light));
         // An empty state set matches every state, so it has to stay last or the pressed look would
@@ -135,13 +135,13 @@ public class BackgroundUtils {
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         GradientDrawable pressedDrawable = new GradientDrawable();
-        pressedDrawable.setCornerRadius((float) SizeUtils.dp2px(25));
+        pressedDrawable.setCornerRadius(SizeUtils.dp2px(25));
         pressedDrawable.setColor(ContextCompat.getColor(
                 context, R.color.color_red2));
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius((float) SizeUtils.dp2px(25));
+        drawable.setCornerRadius(SizeUtils.dp2px(25));
         drawable.setColor(ContextCompat.getColor(
                 context, R.color.color_red3));
         stateListDrawable.addState(new int[]{}, drawable);

@@ -10,15 +10,12 @@ import java.io.IOException;
 public class ImgBase64Utils {
 
     public static String getBase64(String imgPath){
-        String base64 = null;
         // decodeFile returns null for a missing or unreadable path, and null is returned then.
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
         // Mutable ARGB_8888 copy; the decoded original is not recycled here.
         Bitmap imgCopy = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888,true);
 
-        base64 = ImgBase64Utils.bitmapToBase64(imgCopy);
-
-        return base64;
+        return ImgBase64Utils.bitmapToBase64(imgCopy);
     }
 
     /*
