@@ -3,6 +3,7 @@ package com.valsavia.aidrawing.helper;
 import android.text.TextUtils;
 
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.constant.CacheKey;
 import com.valsavia.aidrawing.entity.AiArtHomeDataEntity;
 import com.valsavia.aidrawing.face.ObjectDelivery;
 import com.valsavia.aidrawing.net.HttpBaseCallBack;
@@ -35,7 +36,7 @@ public class AiArtHomeDataHelper {
                 }
                 // Cached before delivering, so a later getLocalData finds it; a null response
                 // leaves the previous cached copy in place.
-                ACacheUtils.setAppFileCacheObject("home_data", data);
+                ACacheUtils.setAppFileCacheObject(CacheKey.HOME_DATA, data);
                 if (delivery != null) {
                     delivery.onNext(data);
                 }
@@ -55,7 +56,7 @@ public class AiArtHomeDataHelper {
      * which may be empty and then yields null. The delivery here must not be null.
      */
     public static void getLocalData(final ObjectDelivery<AiArtHomeDataEntity> delivery) {
-        AiArtHomeDataEntity cacheObject = (AiArtHomeDataEntity) ACacheUtils.getAppFileCacheObject("home_data");
+        AiArtHomeDataEntity cacheObject = (AiArtHomeDataEntity) ACacheUtils.getAppFileCacheObject(CacheKey.HOME_DATA);
         if (cacheObject == null) {
             // 兼容第一次初始化
             initHomeData(AppConfigHelper.getInstance().getHomeDataJsonUrl(), new ObjectDelivery<AiArtHomeDataEntity>() {

@@ -3,6 +3,8 @@ package com.valsavia.aidrawing.helper;
 import android.text.TextUtils;
 
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.constant.CacheKey;
+import com.valsavia.aidrawing.constant.Retention;
 import com.valsavia.aidrawing.entity.AiArtInternalDataEntity;
 import com.valsavia.aidrawing.entity.HistoryEntity;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
@@ -41,7 +43,7 @@ public class AiArtPromptDataHelper {
                 }
                 // Cached for 60 * 60 * 24 = 86400 seconds, one day, after which getLocalData
                 // fetches again.
-                ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList <>(data), 60 * 60 * 24);
+                ACacheUtils.setAppFileCacheObject(CacheKey.INTERNAL_DATA, new ArrayList <>(data), 60 * 60 * 24);
                 if (delivery != null) {
                     delivery.onNext(new ArrayList <>(data));
                 }
@@ -60,7 +62,7 @@ public class AiArtPromptDataHelper {
      * An empty cached list counts as missing, so it triggers a fetch like the first run.
      */
     public static void getLocalData(final ObjectDelivery <ArrayList<AiArtInternalDataEntity>> delivery) {
-        ArrayList <AiArtInternalDataEntity> cacheObject = (ArrayList <AiArtInternalDataEntity>) ACacheUtils.getAppFileCacheObject("internal_data");
+        ArrayList <AiArtInternalDataEntity> cacheObject = (ArrayList <AiArtInternalDataEntity>) ACacheUtils.getAppFileCacheObject(CacheKey.INTERNAL_DATA);
         if (cacheObject == null || cacheObject.size() == 0) {
             // 兼容第一次初始化
             initRandomData(AppConfigHelper.getInstance().getPromptDataJsonUrl(), new ObjectDelivery <ArrayList <AiArtInternalDataEntity>>() {
@@ -118,8 +120,8 @@ public class AiArtPromptDataHelper {
                 for (AiArtInternalDataEntity entity : data) {
                     if (TextUtils.equals(entity.text, prompt)) {
                         String img = getNoRepeatValue(entity.result);
-                        results.add(new UiAiArtResultEntity(2, 0, 0, 0, img,
-                                "", prompt, "", 1, 1, "", false));
+                        results.add(new UiAiArtResultEntity(Retention.SOURCE_TYPE_OTHER, 0, 0, 0, img,
+                                "", prompt, "", 1, Retention.PROGRESS_SUCCESS, "", false));
                         break;
                     }
                 }

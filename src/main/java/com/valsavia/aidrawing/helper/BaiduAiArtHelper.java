@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.constant.CacheKey;
+import com.valsavia.aidrawing.constant.Retention;
 import com.valsavia.aidrawing.entity.BaiduAiArtForecastTaskEntity;
 import com.valsavia.aidrawing.entity.BaiduAiArtQueryDataEntity;
 import com.valsavia.aidrawing.entity.BaiduAiArtQueryImageEntity;
@@ -53,7 +55,7 @@ public class BaiduAiArtHelper {
      */
     public void createAiArtTask(String text, String style, String resolution, int num, UiAiArtReferEntity referFilePath, ObjectDelivery<String> delivery) {
         // Passes the cached token in so a still-valid one can be reused instead of fetched again.
-        XmbAiArtHelper.getInstance().getBaiduToken(ACacheUtils.getCacheValue("baidu_token"), new ObjectDelivery<String>() {
+        XmbAiArtHelper.getInstance().getBaiduToken(ACacheUtils.getCacheValue(CacheKey.BAIDU_TOKEN), new ObjectDelivery<String>() {
             @Override
             public void onNext(String token) {
                 if (TextUtils.isEmpty(token)) {
@@ -101,7 +103,7 @@ public class BaiduAiArtHelper {
             public String doInBackground() throws Throwable {
                 // Runs on a background thread because it may sleep; onSuccess runs back on the
                 // main thread for the toasts.
-                String cacheToken = ACacheUtils.getCacheValue("baidu_token");
+                String cacheToken = ACacheUtils.getCacheValue(CacheKey.BAIDU_TOKEN);
                 // token 为空时稍等片刻再返回
                 if (TextUtils.isEmpty(cacheToken)) {
                     // The same empty value is still returned after the wait, so an empty cache
@@ -166,7 +168,7 @@ public class BaiduAiArtHelper {
                                 BaiduAiArtQueryImageEntity image = images.get(i);
                                 // The last flag is false only for the first image, so exactly one
                                 // entry in each result is marked apart from the rest.
-                                result.add(new UiAiArtResultEntity(1, taskId, 0, 0, image.getImage(), createTime, text, style, orientation, 1, "", i != 0));
+                                result.add(new UiAiArtResultEntity(Retention.SOURCE_TYPE_BAIDU, taskId, 0, 0, image.getImage(), createTime, text, style, orientation, Retention.PROGRESS_SUCCESS, "", i != 0));
                             }
                             callBack.onSuccess(queryTaskEntity, result);
                         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.constant.BusKey;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.HistoryEntity;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
@@ -56,7 +57,7 @@ public class HistoryHelper {
         data.add(new HistoryEntity(source.get(0).getSourceType(), new Date(), new ArrayList<>(source), param));
         ACacheUtils.setAppFileCacheObject("history_data_" + UserLoginDb.getUserID(), data);
         // Tells listeners to reload history; deleteData does not post this.
-        BusUtils.post("TagUpdateHistory");
+        BusUtils.post(BusKey.TAG_UPDATE_HISTORY);
     }
 
     /**

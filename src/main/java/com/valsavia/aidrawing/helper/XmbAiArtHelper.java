@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.nil.sdk.utils.ACacheUtils;
+import com.valsavia.aidrawing.constant.CacheKey;
+import com.valsavia.aidrawing.constant.Retention;
 import com.valsavia.aidrawing.entity.BaiduAiArtQueryTaskEntity;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
 import com.valsavia.aidrawing.entity.XmbAiArtResultEntity;
@@ -211,7 +213,7 @@ public class XmbAiArtHelper {
                         return;
                     }
                     delivery.onNext(entity.getData());
-                    ACacheUtils.setCacheValue("baidu_token", entity.getData(), 7200);//缓存token 2小时
+                    ACacheUtils.setCacheValue(CacheKey.BAIDU_TOKEN, entity.getData(), 7200);//缓存token 2小时
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort("token获取出错，请重试。");
@@ -300,7 +302,7 @@ public class XmbAiArtHelper {
         for (int i = 0; i < queryList.size(); i++) {
             XmbAiArtResultEntity source = queryList.get(i);
             UiAiArtResultEntity target = new UiAiArtResultEntity(
-                    0,
+                    Retention.SOURCE_TYPE_XMB,
                     source.getTaskId(),
                     source.getId(),
                     source.getUser_id(),
@@ -309,7 +311,7 @@ public class XmbAiArtHelper {
                     source.getText(),
                     source.getStyle(),
                     source.getOrientation(),
-                    1,
+                    Retention.PROGRESS_SUCCESS,
                     "",
                     i != 0);
             resultList.add(target);
