@@ -53,7 +53,7 @@ public class BaiduAiArtHelper {
      * Delivers the new task id as a string, or null after any failure; callers must treat null as
      * failure rather than wait for another call.
      */
-    public void createAiArtTask(String text, String style, String resolution, int num, UiAiArtReferEntity referFilePath, ObjectDelivery<String> delivery) {
+    public void createAiArtTask(String text, String style, String resolution, int num, UiAiArtReferEntity refer, ObjectDelivery<String> delivery) {
         // Passes the cached token in so a still-valid one can be reused instead of fetched again.
         XmbAiArtHelper.getInstance().getBaiduToken(ACacheUtils.getCacheValue(CacheKey.BAIDU_TOKEN), new ObjectDelivery<String>() {
             @Override
@@ -63,7 +63,7 @@ public class BaiduAiArtHelper {
                     delivery.onNext(null);
                     return;
                 }
-                createTask(token, text, style, resolution, num, referFilePath, new ObjectDelivery<BaiduAiArtForecastTaskEntity>() {
+                createTask(token, text, style, resolution, num, refer, new ObjectDelivery<BaiduAiArtForecastTaskEntity>() {
                     @Override
                     public void onNext(BaiduAiArtForecastTaskEntity forecastTaskEntity) {
                         if (forecastTaskEntity == null) {
@@ -183,7 +183,7 @@ public class BaiduAiArtHelper {
      * Without a reference image the parameters go as a JSON body; with one they go as form fields
      * beside the file upload to the same endpoint.
      */
-    private void createTask(String token, String text, String style, String resolution, int num, UiAiArtReferEntity referFilePath, ObjectDelivery<BaiduAiArtForecastTaskEntity> delivery) {
+    private void createTask(String token, String text, String style, String resolution, int num, UiAiArtReferEntity refer, ObjectDelivery<BaiduAiArtForecastTaskEntity> delivery) {
         HashMap<String, String> params = new HashMap<>();
         params.put("access_token", token);
         params.put("text", text);
@@ -191,7 +191,7 @@ public class BaiduAiArtHelper {
         params.put("resolution", resolution);
         // num is sent as text in both request forms.
         params.put("num", String.valueOf(num));
-        if (referFilePath == null) {
+        if (refer == null) {
             JSONObject jsonObject = new JSONObject();
             for (String key : params.keySet()) {
                 try {
@@ -212,7 +212,7 @@ public class BaiduAiArtHelper {
                 }
             });
         } else {
-            NetClient.postFile("https://wenxin.baidu.com/moduleApi/portal/api/rest/1.0/ernievilg/v1/txt2img", params, new File(referFilePath.getPath()), new HttpBaseCallBack<BaiduAiArtForecastTaskEntity>() {
+            NetClient.postFile("https://wenxin.baidu.com/moduleApi/portal/api/rest/1.0/ernievilg/v1/txt2img", params, new File(refer.getPath()), new HttpBaseCallBack<BaiduAiArtForecastTaskEntity>() {
                 @Override
                 public void onGetSuccess(@NonNull BaiduAiArtForecastTaskEntity entity) {
                     delivery.onNext(entity);

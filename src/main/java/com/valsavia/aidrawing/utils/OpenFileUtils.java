@@ -128,12 +128,12 @@ public class OpenFileUtils {
     /**
      * apk
      */
-    private static Intent getApkFileIntent(final String param) {
+    private static Intent getApkFileIntent(final String filePath) {
         String type = "application/vnd.android.package-archive";
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         // NEW_TASK is added after setFlags here, so both flags survive.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(UriUtils.file2Uri(new File(param)), type);
+        intent.setDataAndType(UriUtils.file2Uri(new File(filePath)), type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
