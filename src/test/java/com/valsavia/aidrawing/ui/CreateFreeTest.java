@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.CacheKey;
 import com.valsavia.aidrawing.entity.AiArtInternalDataEntity;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
@@ -107,7 +108,7 @@ public class CreateFreeTest extends AppTest {
         AiArtInternalDataEntity only = new AiArtInternalDataEntity();
         only.text = text;
         only.result = result;
-        ACacheUtils.setAppFileCacheObject("internal_data", new ArrayList<>(Collections.singletonList(only)), 600);
+        ACacheUtils.setAppFileCacheObject(CacheKey.INTERNAL_DATA, new ArrayList<>(Collections.singletonList(only)), 600);
         return only;
     }
 
@@ -137,7 +138,7 @@ public class CreateFreeTest extends AppTest {
     /** The pictures that the free data file gives the prompt. */
     @SuppressWarnings("unchecked")
     private static List<String> freeImages(String prompt) {
-        for (AiArtInternalDataEntity entity : (List<AiArtInternalDataEntity>) ACacheUtils.getAppFileCacheObject("internal_data")) {
+        for (AiArtInternalDataEntity entity : (List<AiArtInternalDataEntity>) ACacheUtils.getAppFileCacheObject(CacheKey.INTERNAL_DATA)) {
             if (entity.text.equals(prompt)) {
                 return entity.result;
             }

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.CacheKey;
 import com.valsavia.aidrawing.dialog.LoadingDialog;
 import com.valsavia.aidrawing.entity.UiAiArtResultEntity;
 import com.valsavia.aidrawing.helper.XmbCountNetHelper;
@@ -66,7 +67,7 @@ public class CreateVipTest extends AppTest {
             assertEquals(1, shown(result).size());
             assertTrue(shown.getImg(), shown.getImg().startsWith("https://wenxin.baidu.com/img/1024x1536/"));
             assertEquals("灯塔下翻涌的海浪", shown.getPrompt());
-            assertTrue(ACacheUtils.getCacheValue("baidu_token").startsWith("24."));
+            assertTrue(ACacheUtils.getCacheValue(CacheKey.BAIDU_TOKEN).startsWith("24."));
             int expected = count;
             waitFor("the network counter at " + count, () -> netCount() == expected);
             waitFor("the result uploaded", () -> uploaded(shown.getTaskId()) != null);
@@ -88,7 +89,7 @@ public class CreateVipTest extends AppTest {
     @Test
     public void staleCachedTokenFails() {
         AiArtCreateActivity create = openCreateAsVip();
-        ACacheUtils.setCacheValue("baidu_token", "24.expired", 7200);
+        ACacheUtils.setCacheValue(CacheKey.BAIDU_TOKEN, "24.expired", 7200);
         ((EditText) create.findViewById(R.id.et_desc)).setText("雪夜里的灯笼");
         click(create.findViewById(R.id.cl_execute));
         waitFor("the API's message", () -> ShadowToast.getLatestToast() != null

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.CacheKey;
 import com.valsavia.aidrawing.entity.AiArtHomeDataEntity;
 import com.valsavia.aidrawing.entity.HomeDetailEntity;
 import com.valsavia.aidrawing.entity.HomeTypeEntity;
@@ -87,9 +88,9 @@ public class HomeGalleryTest extends AppTest {
         View home = homeFragment.requireView();
         waitFor("the category tabs", () -> home.findViewById(R.id.tab_layout) != null);
         waitFor("the first examples", () -> texts(home).contains("雪山脚下的湖泊倒映着星空"));
-        AiArtHomeDataEntity old = (AiArtHomeDataEntity) ACacheUtils.getAppFileCacheObject("home_data");
+        AiArtHomeDataEntity old = (AiArtHomeDataEntity) ACacheUtils.getAppFileCacheObject(CacheKey.HOME_DATA);
         HomeDetailEntity example = new HomeDetailEntity("落日下的灯塔", "https://mtaapi.com/img/64x64/336699-new.png", "0");
-        ACacheUtils.setAppFileCacheObject("home_data", new AiArtHomeDataEntity(old.getBannar(),
+        ACacheUtils.setAppFileCacheObject(CacheKey.HOME_DATA, new AiArtHomeDataEntity(old.getBannar(),
                 Collections.singletonList(new HomeTypeEntity("灯塔", Collections.singletonList(example)))));
         Method load = HomeFragment.class.getDeclaredMethod("loadData", boolean.class);
         load.setAccessible(true);

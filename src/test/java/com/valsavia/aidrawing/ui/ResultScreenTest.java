@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.aidrawing.AppTest;
 import com.valsavia.aidrawing.R;
+import com.valsavia.aidrawing.constant.CacheKey;
 import com.valsavia.aidrawing.entity.AiArtParamEntity;
 import com.valsavia.aidrawing.entity.HistoryEntity;
 import com.valsavia.aidrawing.helper.HistoryHelper;
@@ -111,7 +112,7 @@ public class ResultScreenTest extends AppTest {
     public void unreachableResultSharedEndsItsLoading() throws Exception {
         MainActivity main = startApp();
         signIn(main);
-        waitFor("the free prompts fetched", () -> ACacheUtils.getAppFileCacheObject("internal_data") != null);
+        waitFor("the free prompts fetched", () -> ACacheUtils.getAppFileCacheObject(CacheKey.INTERNAL_DATA) != null);
         onlyFreePrompt("猫", Collections.singletonList(MISSING_PICTURE));
         AiArtResultActivity.startInLocal(main, new AiArtParamEntity("猫", "智能", "古风", 1, "1024*1536", ""));
         AiArtResultActivity result = (AiArtResultActivity) next(main, AiArtResultActivity.class);
